@@ -1,0 +1,7 @@
+package io.galvafen.movie.callback;
+
+/**
+ * Base callback
+ */
+public interface Callback {
+}

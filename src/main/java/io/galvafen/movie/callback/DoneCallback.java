@@ -1,0 +1,8 @@
+package io.galvafen.movie.callback;
+
+/**
+ * Signals that an operation finished, and carries no result.
+ */
+public interface DoneCallback {
+    void onDone();
+}

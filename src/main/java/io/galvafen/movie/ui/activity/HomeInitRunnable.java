@@ -1,0 +1,18 @@
+package io.galvafen.movie.ui.activity;
+
+import io.galvafen.movie.ui.feed.MovieListFragment;
+
+class HomeInitRunnable implements Runnable {
+
+    final HomeActivity activity;
+
+    HomeInitRunnable(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // The fragment adapter must already hold at least one fragment, or get(0) throws.
+        activity.selectFragment((MovieListFragment) activity.fragmentAdapter.getFragments().get(0));
+    }
+}

@@ -1,0 +1,21 @@
+package io.galvafen.movie.ui.activity;
+
+import android.support.v4.view.ViewPager;
+
+import io.galvafen.movie.ui.fragment.HomePageFragment;
+
+class HomePageChangeListener extends ViewPager.SimpleOnPageChangeListener {
+    final HomeActivity activity;
+
+    HomePageChangeListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        super.onPageSelected(position);
+        // Binds refresh to the selected page's fragment. The cast requires every page to be a
+        // HomePageFragment.
+        activity.bindSwipeRefresh((HomePageFragment) activity.pagerAdapter.getFragments().get(position));
+    }
+}

@@ -1,0 +1,26 @@
+package io.galvafen.movie.ui.activity;
+
+import android.view.View;
+
+/**
+ * 加载影评内容
+ */
+class ReviewCommentRunnable implements Runnable {
+
+    final ReviewPreDrawListener listener;
+
+    ReviewCommentRunnable(ReviewPreDrawListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        String id = listener.activity.review.getId();
+        String url = listener.activity.review.getContent();
+        // INVISIBLE keeps the box's layout space while the content loads.
+        listener.activity.binding.commentBox.setVisibility(View.INVISIBLE);
+        // The review content string is passed as the URL argument.
+        listener.activity.binding.commentBox.loadContent(id, url, listener.activity);
+    }
+
+}

@@ -1,0 +1,23 @@
+package io.galvafen.movie.ui.activity;
+
+import android.view.View;
+
+/**
+ * 保存修改
+ */
+class SortTabSaveClick implements View.OnClickListener {
+
+    final SortTabActivity activity;
+
+    SortTabSaveClick(SortTabActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The flag is set before onSortClick runs, so that call already sees it.
+        activity.tabsChanged = true;
+        SortTabActivity.onSortClick(activity, v);
+    }
+
+}

@@ -1,0 +1,20 @@
+package io.galvafen.movie.ui.activity.base;
+
+import android.support.v7.app.AppCompatActivity;
+
+import io.galvafen.movie.ui.ThemeManager;
+
+class RevealPostRunnable implements Runnable {
+
+    final RevealActivity activity;
+
+    RevealPostRunnable(RevealActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // Runs 300 ms after the overlay is made visible.
+        ThemeManager.getInstance().toggleNightMode((AppCompatActivity) activity);
+    }
+}

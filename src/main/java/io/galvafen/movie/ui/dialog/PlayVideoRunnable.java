@@ -1,0 +1,23 @@
+package io.galvafen.movie.ui.dialog;
+
+import io.galvafen.movie.entity.VideoInfo;
+
+/**
+ * Keeps the video chosen at post time, so a later change to currentVideo does not change what this
+ * run loads.
+ */
+class PlayVideoRunnable implements Runnable {
+  final VideoDialog dialog;
+  final VideoInfo video;
+
+  PlayVideoRunnable(VideoDialog dialog, VideoInfo video) {
+    this.dialog = dialog;
+    this.video = video;
+  }
+
+  @Override
+  public void run() {
+    dialog.binding.videoView.setVideoPath(video.getUrl());
+    dialog.binding.videoView.a();
+  }
+}

@@ -1,0 +1,225 @@
+package io.galvafen.movie.ui.dialog;
+
+import android.app.Activity;
+import android.databinding.DataBindingUtil;
+import android.media.MediaPlayer;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import com.github.pedrovgs.DragCloseListener;
+import com.pumpkin.videoplayerwea.R;
+import com.universalvideoview.UniversalMediaController;
+import com.universalvideoview.UniversalVideoView;
+
+import io.galvafen.library.ui.dialog.BaseDialog;
+import io.galvafen.movie.binding.DialogVideoBinding;
+import io.galvafen.movie.entity.VideoInfo;
+import io.galvafen.movie.ui.adapter.VideoAdapter;
+import io.galvafen.movie.ui.ViewUtils;
+
+import java.util.List;
+
+public class VideoDialog extends BaseDialog implements DragCloseListener,
+                                                       VideoAdapter.OnAdClickListener {
+  Activity activity;
+  TextView playIcon;
+  DialogVideoBinding binding;
+
+  private List<VideoInfo> videoList;
+  VideoInfo currentVideo;
+  private VideoAdapter adapter;
+
+  /**
+   * 监听全屏
+   */
+  private UniversalMediaController.b fullscreenListener = new VideoControllerListener(this);
+
+  private MediaPlayer.OnInfoListener infoListener = new PlayerInfoListener(this);
+  /**
+   * 播放状态回调
+   */
+  private UniversalVideoView.a videoViewCallback = new VideoViewCallback(this);
+
+  public VideoDialog(Activity context, TextView playIcon) {
+    super(context, R.style.VideoDialog);
+    this.activity = context;
+    this.playIcon = playIcon;
+    // NOT_TOUCH_MODAL lets touches outside the dialog reach the activity behind it.
+    // WATCH_OUTSIDE_TOUCH still reports them to the dialog as ACTION_OUTSIDE.
+    getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL,
+        WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
+    getWindow().setFlags(WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH,
+        WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH);
+
+  }
+
+  private void playVideo(VideoInfo video) {
+    if (binding.videoView.c()) binding.videoView.f();
+    if (!binding.draggableView.isClosed()) binding.draggableView.maximize();
+    // Setting the path and starting are deferred to the layout's message queue, so they run after
+    // this method returns, and after the seek below.
+    binding.videoLayout.post(new PlayVideoRunnable(this, video));
+    // A seek position of 0 means start from the beginning, so no seek is issued.
+    if (video.getSeekPosition() > 0) {
+      binding.videoView.a(video.getSeekPosition());
+    }
+  }
+
+
+  private void setupRecyclerView() {
+    adapter = new VideoAdapter(activity, this);
+    // videoList is read here, so setVideoList must be called before initView.
+    adapter.addAll(videoList);
+    adapter.onFinishLoadMore(true);
+    binding.rvEpisodes.setAdapter(adapter);
+    binding.rvEpisodes.setLayoutManager(new LinearLayoutManager(activity));
+  }
+
+  private void initDragListener() {
+    binding.draggableView.setDraggableListener(new DialogDragListener(this));
+  }
+
+  final void resetSeekPosition() {
+    if (currentVideo != null) {
+      currentVideo.setSeekPosition(0);
+    }
+  }
+
+  final void hidePlayer() {
+    if (binding.videoView.c()) {
+      binding.videoView.b();
+      binding.videoView.f();
+    }
+    binding.draggableView.setVisibility(View.GONE);
+  }
+
+
+  @Override
+  public void beforeInitView() {
+    binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_video, null, false);
+    setContentView(binding.getRoot());
+  }
+
+  public void startPlayback() {
+    // Falls back to the first episode, so the adapter must hold at least one item.
+    if (currentVideo == null) currentVideo = (VideoInfo) adapter.get(0);
+    if (binding.videoView.c()) {
+      binding.videoView.b();
+      // Records where playback stopped, so a later resume can seek back to it.
+      setSeekPosition(binding.videoView.getCurrentPosition());
+    } else if (binding.videoView.e()) {
+      if (binding.draggableView.isClosed()) binding.draggableView.maximize();
+      binding.videoView.a();
+    } else {
+      binding.draggableView.setVisibility(View.VISIBLE);
+      // The controller stays black until PlayerInfoListener sees the first rendered frame and
+      // makes it transparent.
+      binding.mediaController.setBackgroundColor(
+          ViewUtils.getColorCompat(activity, io.galvafen.library.R.color.black));
+      // Maximizes 300 ms later, after the player has been made visible.
+      binding.draggableView.postDelayed(new MaximizeRunnable(this), 300);
+      playVideo(currentVideo);
+    }
+
+  }
+
+
+  @Override
+  public void initData() {
+  }
+
+  @Override
+  public void initListener() {
+    binding.draggableView.setClickToMaximizeEnabled(true);
+    binding.draggableView.setDragCloseListener(this);
+    binding.mediaController.setOnFullscreenListener(fullscreenListener);
+    binding.videoView.setOnInfoListener(infoListener);
+    binding.videoView.setVideoViewCallback(videoViewCallback);
+    binding.videoView.setMediaController(binding.mediaController);
+    initDragListener();
+  }
+
+  public void setBlackBackground() {
+    binding.mediaController.setBackgroundColor(
+        ViewUtils.getColorCompat(activity, io.galvafen.library.R.color.black));
+  }
+
+
+  @Override
+  public void initView() {
+    setupRecyclerView();
+  }
+
+  @Override
+  public void onBackPressed() {
+    binding.videoView.c();
+    boolean isMaximized = binding.draggableView.isMaximized();
+    boolean isVisible =
+        (binding.draggableView.getVisibility() == View.VISIBLE);
+    // Back first minimizes a visible, maximized player; only otherwise does it go to the activity.
+    if (isVisible && isMaximized) {
+      binding.draggableView.minimize();
+    } else {
+      activity.onBackPressed();
+    }
+  }
+
+  @Override
+  public void onAdClick(View view, final int position) {
+    currentVideo = (VideoInfo) adapter.get(position);
+    playVideo(currentVideo);
+
+  }
+
+  @Override
+  public void onDragCanClose(boolean canClose) {
+    binding.viewCloseShadow.setVisibility(canClose ? View.VISIBLE : View.GONE);
+  }
+
+
+  public void setVideoList(List<VideoInfo> videoList) {
+    this.videoList = videoList;
+  }
+
+  public void setSeekPosition(int position) {
+    // Does nothing until a video has been chosen.
+    if (currentVideo != null) {
+      currentVideo.setSeekPosition(position);
+    }
+  }
+
+  /**
+   * 继续播放或暂停video
+   *
+   * @param pause true则从记录的位置继续播放/否则暂停
+   */
+  public void togglePlayback(boolean pause) {
+    if (pause) {
+      binding.videoView.a();
+      // currentVideo must be set when pause is true, otherwise this throws NullPointerException.
+      binding.videoView.a(currentVideo.getSeekPosition());
+    } else {
+      binding.videoView.b();
+    }
+  }
+
+  /**
+   * video暂停播放
+   */
+  public void pauseIfPlaying() {
+    if (binding.videoView != null && binding.videoView.c()) {
+      binding.videoView.b();
+      setSeekPosition(binding.videoView.getCurrentPosition());
+    }
+  }
+
+  public int getDraggableMinX() {
+    return binding.draggableView.getMinX();
+  }
+
+  public float getDraggableMinY() {
+    return binding.draggableView.getMinY();
+  }
+}
