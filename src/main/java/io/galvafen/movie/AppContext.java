@@ -39,7 +39,7 @@ public class AppContext extends BaseApp {
         b.a(this, true);
         b.a(60000L);
         // Runs on every launch, after all the initializers above.
-        TabDao.getRealmName().ensureTabs();
+        TabDao.getInstance().ensureTabs();
     }
 
     /**

@@ -97,9 +97,9 @@ public class CollectDao extends RealmProvider {
         af<RealmSubject> realmSubjects = getRealm()
                 .b(RealmSubject.class)
                 .a()
-                .a("createTime");
+                .a("updatedAt");
 
-        // Returns a new list of converted Subject objects in "createTime" order; it is empty when
+        // Returns a new list of converted Subject objects in "updatedAt" order; it is empty when
         // nothing is collected.
         List<Subject> subjects = new ArrayList<>();
         for (RealmSubject realmSubject : realmSubjects) {

@@ -61,7 +61,7 @@ public class ReviewDao extends RealmProvider {
         ae query = getRealm()
                 .b(RealmNamePair.class);
 
-        query.a("subjectId", subjectId);
+        query.a("name", subjectId);
         return !Collections.isEmpty(query.a());
     }
 
@@ -104,9 +104,9 @@ public class ReviewDao extends RealmProvider {
         ae query = getRealm()
                 .b(RealmNamePair.class);
 
-        query.a("subjectId", subjectId);
+        query.a("name", subjectId);
         // Both conditions must match on the same record.
-        query.a("reviewId", reviewId);
+        query.a("nameAlt", reviewId);
         return !Collections.isEmpty(query.a());
     }
 

@@ -32,12 +32,12 @@ public class TabDao extends RealmProvider {
      * @return 符合visible的元素集合
      */
     public List<RealmRecord> getTabs(boolean visible) {
-        // Results come back sorted by "order".
+        // Results come back sorted by "index".
         return getRealm()
                 .b(RealmRecord.class)
-                .a("visible", Boolean.valueOf(visible))
+                .a("enabled", Boolean.valueOf(visible))
                 .a()
-                .a("order");
+                .a("index");
     }
 
     /**

@@ -14,7 +14,7 @@ class CelebrityDetailCallback extends BaseCallback<CelebrityDTO> {
     }
 
     @Override
-    public void onFinished() {
+    public void onFinish() {
         // Bit 2 marks the detail request finished; the photo callback sets bit 1, so only 3 means
         // both finished and loading can hide.
         activity.loadState |= 2;
@@ -30,7 +30,7 @@ class CelebrityDetailCallback extends BaseCallback<CelebrityDTO> {
     }
 
     @Override
-    public void onError(String error) {
+    public void onFailure(String error) {
         UIHelper.snackBar(activity.binding.getRoot(), error);
     }
 }

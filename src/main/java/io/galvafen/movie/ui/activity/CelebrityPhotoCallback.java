@@ -14,7 +14,7 @@ class CelebrityPhotoCallback extends BaseCallback<PhotoDTO> {
     }
 
     @Override
-    public void onFinished() {
+    public void onFinish() {
         // Bit 1 marks the photo request finished; with the detail callback's bit 2 the state
         // reaches 3, and only then does loading hide.
         activity.loadState |= 1;
@@ -29,7 +29,7 @@ class CelebrityPhotoCallback extends BaseCallback<PhotoDTO> {
     }
 
     @Override
-    public void onError(String error) {
+    public void onFailure(String error) {
         UIHelper.snackBar(activity.binding.getRoot(), error);
     }
 }

@@ -2,7 +2,7 @@ package io.galvafen.movie.ui.activity;
 
 import io.galvafen.library.common.LoadingHelper;
 import io.galvafen.library.common.UIHelper;
-import io.galvafen.movie.api.BaseCallback;
+import io.galvafen.movie.http.BaseCallback;
 import io.galvafen.movie.dto.PhotoDTO;
 
 class CelebrityPhotosCallback extends BaseCallback<PhotoDTO> {

@@ -1,7 +1,7 @@
 package io.galvafen.movie.ui.activity;
 
 import io.galvafen.library.common.UIHelper;
-import io.galvafen.movie.api.BaseCallback;
+import io.galvafen.movie.http.BaseCallback;
 import io.galvafen.movie.dto.PhotoDTO;
 
 /**

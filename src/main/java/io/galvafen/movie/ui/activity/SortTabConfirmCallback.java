@@ -21,13 +21,11 @@ class SortTabConfirmCallback implements MaterialDialog.SingleButtonCallback {
 
     @Override
     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-        // Stored tabs are cleared first.
-        TabDao.clearTabs();
         io.realm.s realm = TabDao.getRealm();
         realm.c();
         // Reordering and persisting run between realm c() and d().
-        activity.applyTabOrder();
-        activity.persistTabs();
+        activity.assignIndexes();
+        activity.assignFlowIndexes();
         realm.d();
         // The change event is posted only after both realm calls have completed.
         EventHub.post(new TabChangedEvent());

@@ -33,7 +33,7 @@ public class MoviePagerAdapter extends FragmentStatePagerAdapter {
 
     private void loadTabs() {
         // If no tabs are returned, the list stays empty and getCount is 0.
-        List<RealmRecord> tabs = TabDao.getRealmName().getTabs(true);
+        List<RealmRecord> tabs = TabDao.getInstance().getTabs(true);
         if (!Collections.isEmpty(tabs)) {
             this.tabs.clear();
             this.tabs.addAll(tabs);

@@ -1,7 +1,7 @@
 package io.galvafen.movie.ui.feed;
 
 import io.galvafen.library.common.UIHelper;
-import io.galvafen.movie.callback.BaseCallback;
+import io.galvafen.movie.http.BaseCallback;
 import io.galvafen.movie.dto.BaseDTO;
 import io.galvafen.movie.dto.CommentsDTO;
 

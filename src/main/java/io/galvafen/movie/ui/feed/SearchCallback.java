@@ -2,7 +2,7 @@ package io.galvafen.movie.ui.feed;
 
 import io.galvafen.library.common.LoadingHelper;
 import io.galvafen.library.common.UIHelper;
-import io.galvafen.movie.callback.BaseCallback;
+import io.galvafen.movie.http.BaseCallback;
 import io.galvafen.movie.dto.CommentsDTO;
 
 class SearchCallback extends BaseCallback<CommentsDTO> {

@@ -37,7 +37,7 @@ public class ReviewViewModel extends BindingViewModel<ItemReviewsBinding> {
         // summary must be non-null because of trim(), and review must be non-null because the next
         // line reads its ids.
         this.summary = null != review ? truncateSummary(review.getSummary().trim()) : "";
-        this.favorite = new ObservableBoolean(ReviewDao.getRealmName().hasReview(this.review.getSubjectId(), this.review.getId()));
+        this.favorite = new ObservableBoolean(ReviewDao.getInstance().hasReview(this.review.getSubjectId(), this.review.getId()));
     }
 
     public static List<ReviewViewModel> createList(List<Reviews> reviews, String source) {
@@ -142,7 +142,7 @@ public class ReviewViewModel extends BindingViewModel<ItemReviewsBinding> {
 
     public void markRead() {
         // Stores the read state first, then sets favorite so the bound view updates.
-        ReviewDao.getRealmName().saveReview(review.getSubjectId(), review.getId());
+        ReviewDao.getInstance().saveReview(review.getSubjectId(), review.getId());
         this.favorite.set(true);
     }
 

@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import io.galvafen.library.util.log.Logger;
 import io.galvafen.library.util.log.LoggerFactory;
-import io.galvafen.movie.AppResources;
+import com.pumpkin.videoplayerwea.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
         // set custom attrs
         TypedArray ta = context.getTheme().obtainStyledAttributes(
-                attributeSet, AppResources.TabViewStyleable.TabView, defaultStyle, 0);
+                attributeSet, R.styleable.TabView, defaultStyle, 0);
 
         // Only the styled attributes actually present are visited. Index 0 sets the indicator
         // width passed to TabStrip, and index 1 sets the fill-viewport flag. An absent width stays
