@@ -1,7 +1,7 @@
 package io.galvafen.movie;
 
 import com.avos.avoscloud.AVOSCloud;
-import com.avos.avoscloud.b;
+import com.avos.avoscloud.AVAnalytics;
 import com.squareup.otto.Subscribe;
 import com.tencent.bugly.crashreport.CrashReport;
 
@@ -36,8 +36,8 @@ public class AppContext extends BaseApp {
         // Bugly's debug mode follows BuildConfig.DEBUG, which is false in this build.
         CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", BuildConfig.DEBUG);
         AVOSCloud.initialize(this, BuildConfig.leancloud_appid, BuildConfig.leancloud_appkey);
-        b.a(this, true);
-        b.a(60000L);
+        AVAnalytics.enableCrashReport(this, true);
+        AVAnalytics.setSessionContinueMillis(60000L);
         // Runs on every launch, after all the initializers above.
         TabDao.getRealmName().ensureTabs();
     }

@@ -55,13 +55,13 @@ public class StartActivity extends BaseAppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        com.avos.avoscloud.b.a(this);
+        com.avos.avoscloud.AVAnalytics.onPause(this);
     }
 
 
     @Override
     protected void onResume() {
         super.onResume();
-        com.avos.avoscloud.b.b(this);
+        com.avos.avoscloud.AVAnalytics.onResume(this);
     }
 }

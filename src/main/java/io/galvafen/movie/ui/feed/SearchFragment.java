@@ -45,7 +45,7 @@ public class SearchFragment extends BaseEventFragment implements LoadMoreListene
     private final int pageSize = 20;
     boolean noMoreData = false;
     private String keyword;
-    private rx.a.b<String> searchCallback;
+    private rx.functions.Action1<String> searchCallback;
     private boolean isUserSearch = false;
     private Call call = null;
     private SimpleAdapter.SetItemColorCallBack<ViewDataBinding> itemColorCallBack = new SearchColorCallBack(this);
@@ -174,7 +174,7 @@ public class SearchFragment extends BaseEventFragment implements LoadMoreListene
         }
     }
 
-    public void setSearchCallback(rx.a.b<String> searchCallback) {
+    public void setSearchCallback(rx.functions.Action1<String> searchCallback) {
         this.searchCallback = searchCallback;
     }
 
@@ -203,19 +203,19 @@ public class SearchFragment extends BaseEventFragment implements LoadMoreListene
         offset = 0;
         // setSearchCallback must have been called before a tag is picked, or this throws
         // NullPointerException.
-        searchCallback.a(key);
+        searchCallback.call(key);
         search(key);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.avos.avoscloud.b.b("seach-fragment");
+        com.avos.avoscloud.AVAnalytics.onFragmentEnd("seach-fragment");
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        com.avos.avoscloud.b.a("seach-fragment");
+        com.avos.avoscloud.AVAnalytics.onFragmentStart("seach-fragment");
     }
 }

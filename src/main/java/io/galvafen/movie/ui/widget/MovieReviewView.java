@@ -33,8 +33,8 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import okhttp3.ae;
-import okhttp3.ai;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
@@ -247,9 +247,9 @@ public class MovieReviewView extends LinearLayout {
 
     @Deprecated
     private void getXMLString() {
-        final ai request = new ai.a().a(getDoubanShareLink()).a().b();
-        final ae httpClient = new ae();
-        httpClient.a(request).a(new ReviewResponseCallback(this));
+        final Request request = new Request.Builder().url(getDoubanShareLink()).get().build();
+        final OkHttpClient httpClient = new OkHttpClient();
+        httpClient.newCall(request).enqueue(new ReviewResponseCallback(this));
     }
 
     private String reviewId = null;

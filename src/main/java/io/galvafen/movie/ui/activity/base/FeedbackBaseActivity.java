@@ -54,7 +54,7 @@ public abstract class FeedbackBaseActivity extends BaseAppCompatActivity {
     @Override
     protected void onPause() {
         com.pgyersdk.d.b.a();
-        com.avos.avoscloud.b.a(this);
+        com.avos.avoscloud.AVAnalytics.onPause(this);
         super.onPause();
     }
 
@@ -63,7 +63,7 @@ public abstract class FeedbackBaseActivity extends BaseAppCompatActivity {
         ThemeManager.getInstance().applyUiMode(this);
         // This runs on each resume, so a change made on another screen applies here.
         setFeedbackEnabled(isFeedbackEnabled());
-        com.avos.avoscloud.b.b(this);
+        com.avos.avoscloud.AVAnalytics.onResume(this);
         super.onResume();
     }
 }

@@ -1,0 +1,93 @@
+package com.pgyersdk.d;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+
+import com.pgyersdk.activity.FeedbackActivity;
+
+/**
+ * Stand-in for Pgyer's shake-feedback manager, under the scrambled names the app calls (the SDK is
+ * not served): a(int) sets the shake threshold, a(Activity, boolean) registers the accelerometer
+ * on that activity and opens FeedbackActivity when it is shaken, a() unregisters. Only the
+ * activity form of feedback exists here, so the flag is kept but changes nothing.
+ */
+public class b {
+  private static int threshold = 950;
+  private static SensorManager sensorManager;
+  private static ShakeListener listener;
+  static boolean dialogMode;
+
+  public static void a(int shakeThreshold) {
+    threshold = shakeThreshold;
+  }
+
+  public static void a(Activity activity, boolean dialog) {
+    a();
+    dialogMode = dialog;
+    sensorManager = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
+    listener = new ShakeListener(activity);
+    Sensor accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+    if (accelerometer != null) {
+      sensorManager.registerListener(listener, accelerometer, SensorManager.SENSOR_DELAY_UI);
+    }
+  }
+
+  public static void a() {
+    if (sensorManager != null && listener != null) {
+      sensorManager.unregisterListener(listener);
+    }
+    sensorManager = null;
+    listener = null;
+  }
+
+  /**
+   * Whether feedback is registered now (on a device without an accelerometer it never opens).
+   */
+  public static boolean isRegistered() {
+    return listener != null;
+  }
+
+  /**
+   * A shake is a change of x + y + z faster than the threshold, in hundredths of m/s^2 per
+   * 100 ms, between readings at least 100 ms apart.
+   */
+  static class ShakeListener implements SensorEventListener {
+    final Activity activity;
+    long lastTime;
+    float lastSum;
+
+    ShakeListener(Activity activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public void onSensorChanged(SensorEvent event) {
+      long now = event.timestamp / 1000000L;
+      float sum = event.values[0] + event.values[1] + event.values[2];
+      if (lastTime == 0) {
+        lastTime = now;
+        lastSum = sum;
+        return;
+      }
+      long elapsed = now - lastTime;
+      if (elapsed < 100) {
+        return;
+      }
+      float speed = Math.abs(sum - lastSum) / elapsed * 10000;
+      lastTime = now;
+      lastSum = sum;
+      if (speed > threshold) {
+        activity.startActivity(new Intent(activity, FeedbackActivity.class));
+      }
+    }
+
+    @Override
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {
+    }
+  }
+}
