@@ -1,0 +1,21 @@
+package io.galvafen.library.core.event.extend;
+
+import android.support.v4.view.ViewPager;
+
+/**
+ * OnPageChangeListener with empty bodies, so subclasses override only what they need.
+ */
+public class OnPageChangeAdapter implements ViewPager.OnPageChangeListener {
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+    }
+}
