@@ -182,7 +182,7 @@ public class ActivityCelebrityDetailBinding extends ViewDataBinding {
         if ((5L & pendingFlags) != 0L) {
             BindingAdapters
                     .loadTypedImage(this.avatarImage, avatarUrl,
-                            getDrawableFromResource(R
+                            getDrawableFromResource(this.avatarImage, R
                                     .drawable.ic_default_pic), (String) null, 0.0F);
             // The toolbar title and nameView both take getName().
             this.toolbar.setTitle(name);

@@ -398,7 +398,7 @@ public class CollectItemBinding extends ViewDataBinding {
 
             // The default picture drawable is handed to loadTypedImage together with the URL,
             // which may be null.
-            BindingAdapters.loadTypedImage(this.poster, itemPosterUrlGet, getDrawableFromResource(com.pumpkin.videoplayerwea.R.drawable.ic_default_pic), null, 0.0f);
+            BindingAdapters.loadTypedImage(this.poster, itemPosterUrlGet, getDrawableFromResource(this.poster, com.pumpkin.videoplayerwea.R.drawable.ic_default_pic), null, 0.0f);
         }
         if ((dirtyFlags & 0x94L) != 0) {
 

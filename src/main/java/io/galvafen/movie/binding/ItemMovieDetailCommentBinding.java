@@ -126,21 +126,21 @@ public class ItemMovieDetailCommentBinding extends ViewDataBinding {
                 // With a null item all five values stay null. The texts are set to null and the
                 // avatar loader gets a null URL along with the placeholder drawable.
                 if (commentItem != null) {
-                    // read commentItem.getComment()
-                    commentText = commentItem.getComment();
-                    // read commentItem.getNickname()
-                    nicknameText = commentItem.getNickname();
-                    // read commentItem.getTime()
-                    timeText = commentItem.getTime();
-                    // read commentItem.getLocation()
-                    locationText = commentItem.getLocation();
-                    // read commentItem.getAvatarUrl()
-                    avatarUrl = commentItem.getAvatarUrl();
+                    // read commentItem.getContent()
+                    commentText = commentItem.getContent();
+                    // read commentItem.getAuthorName()
+                    nicknameText = commentItem.getAuthorName();
+                    // read commentItem.getCreatedAt()
+                    timeText = commentItem.getCreatedAt();
+                    // read commentItem.getUsefulCount()
+                    locationText = commentItem.getUsefulCount();
+                    // read commentItem.getAvatar()
+                    avatarUrl = commentItem.getAvatar();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.loadUrlWithPlaceholder(this.authorAvatar, avatarUrl, getDrawableFromResource(R.drawable.ic_list_person));
+            BindingAdapters.loadUrlWithPlaceholder(this.authorAvatar, avatarUrl, getDrawableFromResource(this.authorAvatar, R.drawable.ic_list_person));
             TextViewBindingAdapter.setText(this.comment, commentText);
             TextViewBindingAdapter.setText(this.time, timeText);
             TextViewBindingAdapter.setText(this.nickname, nicknameText);

@@ -189,7 +189,7 @@ public class ItemMovieGCardBinding extends ViewDataBinding {
         // type and a 2dp dimension are passed with it.
         if ((dirtyFlags & 0x16l) != 0) {
 
-            BindingAdapters.loadTypedImage(this.cover, itemPosterUrlGet, getDrawableFromResource(R.drawable.ic_default_pic),"TOP",getRoot().getResources().getDimension(io.galvafen.library.R.dimen.dp_2));
+            BindingAdapters.loadTypedImage(this.cover, itemPosterUrlGet, getDrawableFromResource(this.cover, R.drawable.ic_default_pic),"TOP",getRoot().getResources().getDimension(io.galvafen.library.R.dimen.dp_2));
         }
         if ((dirtyFlags & 0x14l) != 0) {
 

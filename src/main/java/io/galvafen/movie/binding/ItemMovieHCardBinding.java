@@ -245,7 +245,7 @@ public class ItemMovieHCardBinding extends ViewDataBinding {
         // the grid card.
         if ((dirtyFlags & 0x98l) != 0) {
 
-            BindingAdapters.loadTypedImage(this.cover, itemPosterUrlGet, getDrawableFromResource(R.drawable.ic_default_pic),null,0);
+            BindingAdapters.loadTypedImage(this.cover, itemPosterUrlGet, getDrawableFromResource(this.cover, R.drawable.ic_default_pic),null,0);
         }
         if ((dirtyFlags & 0x90l) != 0) {
 

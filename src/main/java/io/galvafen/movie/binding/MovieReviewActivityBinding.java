@@ -172,12 +172,12 @@ public class MovieReviewActivityBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             // Runs when the image URL changed or on a full invalidate. The URL is passed
             // unchecked, even when null.
-            BindingAdapters.loadImage(ivPoster, imageUrl, (Drawable) null, (String) null, 0.0F);
+            BindingAdapters.loadTypedImage(ivPoster, imageUrl, (Drawable) null, (String) null, 0.0F);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             collapsingToolbar.setTitle(titleText);
             ratingBar.setRating(stars);
-            BindingAdapters.setScore(tvScore, average);
+            BindingAdapters.setDoubleText(tvScore, average);
         }
     }
     // dirty flag

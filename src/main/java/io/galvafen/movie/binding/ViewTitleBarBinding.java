@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.pumpkin.videoplayerwea.R;
 
 import io.galvafen.library.util.Strings;
-import io.galvafen.movie.ui.widget.Builder;
+import io.galvafen.movie.ui.widget.TitleBar.Builder;
 import io.galvafen.movie.ui.BindingAdapters;
 import io.galvafen.movie.ui.GlideHelper;
 

@@ -32,7 +32,7 @@ public class BindingAdapters {
      */
     @BindingConversion
     public static Drawable convertColorToDrawable(ColorStateList color) {
-        return new ColorDrawable(color.getDefaultColor());
+        return color == null ? null : new ColorDrawable(color.getDefaultColor());
     }
 
 

@@ -86,7 +86,7 @@ public class ReviewDetailActivity extends FeedbackBaseActivity implements MovieR
 
     @Override
     public void onSuccess() {
-        binding.reviewView.setVisibility(View.VISIBLE);
+        binding.commentBox.setVisibility(View.VISIBLE);
         LoadingHelper.hideMaterLoading();
     }
 

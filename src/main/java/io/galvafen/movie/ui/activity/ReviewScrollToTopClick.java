@@ -27,7 +27,7 @@ class ReviewScrollToTopClick extends OnSingleClickListener {
         if (behavior != null) {
             // A negative velocity equal to the bar height flings it open. A missing behavior skips
             // this.
-            behavior.onNestedFling(activity.binding.coordinator, activity.binding.appBar, null,
+            behavior.onNestedFling(activity.binding.coordinatorLayout, activity.binding.appBar, null,
                     0, -activity.binding.appBar.getHeight(), true);
         }
     }

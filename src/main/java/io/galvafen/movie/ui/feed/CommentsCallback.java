@@ -14,7 +14,7 @@ class CommentsCallback extends BaseCallback {
 
     @Override
     public void onFinish() {
-        fragment.binding.refreshLayout.setRefreshing(false);
+        fragment.binding.srlRefresh.setRefreshing(false);
         fragment.adapter.onFinishLoadMore(fragment.hasMore);
     }
 

@@ -180,7 +180,7 @@ public class MovieReviewView extends LinearLayout {
 
     @Deprecated
     @RequiresPermission("android.permission.WRITE_EXTERNAL_STORAGE")
-    private void saveAndParse(byte[] responseData) {
+    void saveAndParse(byte[] responseData) {
         File file = new File(Config.getDataPath().getPath(), "temp_review_data.txt");
         FileOutputStream outputStream;
         try {

@@ -13,7 +13,7 @@ class ReviewCallbackRunnable implements Runnable {
     @Override
     public void run() {
         if (review.callback != null) {
-            review.callback.onLoadFinished();
+            review.callback.onSuccess();
         }
     }
 }
