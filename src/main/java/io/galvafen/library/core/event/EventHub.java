@@ -12,6 +12,10 @@ public class EventHub {
         bus.register(subscriber);
     }
 
+    public static void unregister(Object subscriber) {
+        bus.unregister(subscriber);
+    }
+
     public static void post(Object event) {
         bus.post(event);
     }

@@ -16,7 +16,7 @@ class AboutHideRunnable implements Runnable {
     @Override
     public void run() {
         // GONE also removes the view's space from the layout.
-        activity.binding.loadingView.setVisibility(View.GONE);
+        activity.binding.progressBar.setVisibility(View.GONE);
     }
 
 }

@@ -21,7 +21,7 @@ class CelebrityPhotosClick implements View.OnClickListener {
     public void onClick(View v) {
         // This is an exact text match, so only "共0张" is treated as empty. An empty id also blocks
         // opening.
-        if (activity.binding.photoCountText.getText().toString().equals("共0张") ||
+        if (activity.binding.photosLabel.getText().toString().equals("共0张") ||
                 !Strings.isNotEmpty(activity.celebrity.getId())) {
             ToastHelper.showMessage(activity, "暂无该影人剧照");
             return;

@@ -13,6 +13,6 @@ class HomeInitRunnable implements Runnable {
     @Override
     public void run() {
         // The fragment adapter must already hold at least one fragment, or get(0) throws.
-        activity.selectFragment((MovieListFragment) activity.fragmentAdapter.getFragments().get(0));
+        activity.selectFragment((MovieListFragment) activity.pagerAdapter.getFragments().get(0));
     }
 }

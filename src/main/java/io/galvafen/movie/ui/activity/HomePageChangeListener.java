@@ -2,7 +2,7 @@ package io.galvafen.movie.ui.activity;
 
 import android.support.v4.view.ViewPager;
 
-import io.galvafen.movie.ui.fragment.HomePageFragment;
+import io.galvafen.movie.ui.feed.MovieListFragment;
 
 class HomePageChangeListener extends ViewPager.SimpleOnPageChangeListener {
     final HomeActivity activity;
@@ -15,7 +15,7 @@ class HomePageChangeListener extends ViewPager.SimpleOnPageChangeListener {
     public void onPageSelected(int position) {
         super.onPageSelected(position);
         // Binds refresh to the selected page's fragment. The cast requires every page to be a
-        // HomePageFragment.
-        activity.bindSwipeRefresh((HomePageFragment) activity.pagerAdapter.getFragments().get(position));
+        // MovieListFragment.
+        activity.selectFragment((MovieListFragment) activity.pagerAdapter.getFragments().get(position));
     }
 }

@@ -35,10 +35,10 @@ class MovieDetailMenuListener implements Toolbar.OnMenuItemClickListener {
         if (item.getItemId() == R.id.action_collect && activity.subject != null) {
             if (CollectDao.getInstance().isSubjectCollected(activity.subjectId)) {
                 CollectDao.getInstance().removeSubject(activity.subjectId);
-                UIHelper.snackBar(activity.binding.contentView, "已取消收藏");
+                UIHelper.snackBar(activity.binding.coordinatorLayout, "已取消收藏");
             } else {
                 CollectDao.getInstance().saveSubject(activity.subject);
-                UIHelper.snackBar(activity.binding.contentView, "已收藏");
+                UIHelper.snackBar(activity.binding.coordinatorLayout, "已收藏");
             }
         }
         // Every menu item counts as handled, even ones not matched above.

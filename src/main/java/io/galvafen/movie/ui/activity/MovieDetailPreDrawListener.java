@@ -17,7 +17,7 @@ class MovieDetailPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
     @Override
     public boolean onPreDraw() {
         // The listener is removed first so this runs only once.
-        activity.binding.contentView.getViewTreeObserver().removeOnPreDrawListener(this);
+        activity.binding.coordinatorLayout.getViewTreeObserver().removeOnPreDrawListener(this);
         ActivityCompat.startPostponedEnterTransition(activity);
         activity.onEnterReady();
         // Returning true lets this frame draw.

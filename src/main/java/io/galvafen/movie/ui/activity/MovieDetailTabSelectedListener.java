@@ -21,7 +21,7 @@ class MovieDetailTabSelectedListener extends SlidingTabLayout.SimpleTabSelectedL
         super.onTabReselected(position);
         // The fragment is looked up by pager id and position, and may be null if it was never
         // created.
-        Fragment fragment = activity.pagerAdapter.getFragment(activity.binding.viewPager.getId(),
+        Fragment fragment = activity.pagerAdapter.findPageFragment(activity.binding.vpContent.getId(),
                 position);
         // Only fragments that implement DoneCallback react to a reselected tab.
         if (fragment != null && (fragment instanceof DoneCallback)) {

@@ -24,16 +24,16 @@ class PhotoCountCallback extends BaseCallback<PhotoDTO> {
         // The label is capped at 50, so a total of 120 shows "50张剧照".
         int count = response.getTotal();
         if (count < 50) {
-            activity.binding.photoCountText.setText(count + "张剧照");
+            activity.binding.tvPhotos.setText(count + "张剧照");
             // With zero photos the entry gets no click listener, so tapping it does nothing.
             if (count == 0) {
-                activity.binding.photoEntry.setOnClickListener(null);
+                activity.binding.tvPhotos.setOnClickListener(null);
             } else {
-                activity.binding.photoEntry.setOnClickListener(activity);
+                activity.binding.tvPhotos.setOnClickListener(activity);
             }
         } else {
-            activity.binding.photoCountText.setText("50张剧照");
-            activity.binding.photoEntry.setOnClickListener(activity);
+            activity.binding.tvPhotos.setText("50张剧照");
+            activity.binding.tvPhotos.setOnClickListener(activity);
         }
     }
 

@@ -81,7 +81,7 @@ public class PhotosActivity extends FeedbackBaseActivity implements View.OnClick
     }
 
     // Static accessor to the private showPhotos.
-    static void access$5800(PhotosActivity activity, PhotoDTO photoDTO, String message) {
+    static void showPhotos(PhotosActivity activity, PhotoDTO photoDTO, String message) {
         activity.showPhotos(photoDTO, message);
     }
 
@@ -92,7 +92,7 @@ public class PhotosActivity extends FeedbackBaseActivity implements View.OnClick
      * Queues a download of the image at the current position. Nothing happens while no photos have
      * arrived.
      */
-    final void themeColor() {
+    final void savePhoto() {
         if (photos.size() > 0) {
 
             Tasks.runOnQueue(new ImageDownloadTask(this, photos.get(position).getImage(), new PhotoDownloadCallback(this)));
@@ -118,13 +118,13 @@ public class PhotosActivity extends FeedbackBaseActivity implements View.OnClick
     }
 
     private void loadPhotos() {
-        MovieApiHolder.getApi().getPhotos(getMovieId(), 50, "YOUR_API_KEY").enqueue(new PhotosCallback(this));
+        MovieApiHolder.getApi().getSubjectPhotos(getMovieId(), 50, "YOUR_API_KEY").enqueue(new MoviePhotosCallback(this));
 
     }
 
     private void loadPhotosAlternate() {
 
-        MovieApiHolder.getApi().getPhotosAlternate(getMovieId(), 50, "YOUR_API_KEY").enqueue(new PhotosAlternateCallback(this));
+        MovieApiHolder.getApi().getCelebrityPhotos(getMovieId(), 50, "YOUR_API_KEY").enqueue(new CelebrityPhotosCallback(this));
     }
 
     @Override
@@ -135,8 +135,8 @@ public class PhotosActivity extends FeedbackBaseActivity implements View.OnClick
 
     @Override
     public void initData() {
-        // The "TYPE" setting picks the endpoint. Only 1 uses getPhotos; any other value, including
-        // -1 when unset, uses getPhotosAlternate.
+        // The "TYPE" setting picks the endpoint. Only 1 uses getSubjectPhotos; any other value,
+        // including -1 when unset, uses getCelebrityPhotos.
         ColorBinder.showLoading(this, "加载中");
         if (Config.getInt("TYPE", -1) == 1) {
             loadPhotos();

@@ -21,7 +21,7 @@ class PhotosPageListener implements ViewPager.OnPageChangeListener {
         // Position is stored before the UI updates.
         activity.position = position;
         // The title counts from 1, so position 2 of 10 photos shows "3/10".
-        activity.binding.toolbar.setTitle((position + 1) + "/" + activity.photoCount);
+        activity.binding.toolbar.setTitle((position + 1) + "/" + activity.photoTotal);
         activity.showPhoto((Photo) activity.photos.get(position));
     }
 

@@ -19,8 +19,8 @@ class ReviewCommentRunnable implements Runnable {
         String url = listener.activity.review.getContent();
         // INVISIBLE keeps the box's layout space while the content loads.
         listener.activity.binding.commentBox.setVisibility(View.INVISIBLE);
-        // The review content string is passed as the URL argument.
-        listener.activity.binding.commentBox.loadContent(id, url, listener.activity);
+        // The review content string is passed as the raw text argument.
+        listener.activity.binding.commentBox.loadReview(id, url, listener.activity);
     }
 
 }

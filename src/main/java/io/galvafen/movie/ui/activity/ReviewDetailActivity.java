@@ -31,13 +31,13 @@ import io.galvafen.movie.ui.ShareUtils;
 public class ReviewDetailActivity extends FeedbackBaseActivity implements MovieReviewView.ReviewListener {
     ActivityReviewDetailBinding binding;
     Reviews review;
-    Bitmap avatar;
+    Bitmap avatarBitmap;
 
     /**
      * The review must be Parcelable at runtime or the cast throws. initView trims the title, so it
      * must not be null.
      */
-    public static Intent newIntent(Context context, Reviews review, String title) {
+    public static Intent createIntent(Context context, Reviews review, String title) {
         Intent intent = new Intent(context, ReviewDetailActivity.class);
         intent.putExtra("DATA", (Parcelable) review);
         intent.putExtra("movie_title", title);
@@ -52,7 +52,7 @@ public class ReviewDetailActivity extends FeedbackBaseActivity implements MovieR
     }
 
     private void loadContent() {
-        Tasks.runOnQueue(new ReviewContentTask(this));
+        Tasks.runOnQueue(new ReviewIdRunnable(this));
 
     }
 
@@ -63,17 +63,17 @@ public class ReviewDetailActivity extends FeedbackBaseActivity implements MovieR
     private void loadAvatar() {
         byte[] data = getIntent().getByteArrayExtra("author_avatar");
         if (data != null) {
-            avatar = BitmapFactory.decodeByteArray(data, 0, data.length);
+            avatarBitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
         }
     }
 
     private void setupContent() {
-        com.b.a.b.b.a(new ReviewAvatarBinder(this));
-        com.b.a.b.b.a(new ReviewTextBinder(this));
+        com.b.a.b.b.a(new ReviewRevealCallback(this));
+        com.b.a.b.b.a(new ReviewAnimationListener(this));
         com.b.a.b.b.a(ReviewDetailActivity.this, R.layout.activity_review_detail, callback);
     }
 
-    com.b.a.b.b.b_2 callback = new ReviewDetailCallback(this);
+    com.b.a.b.b.b_2 callback = new ReviewItemBinder(this);
 
     /**
      * Both outcomes hide the loading indicator, but only success makes the review view visible.
@@ -111,9 +111,9 @@ public class ReviewDetailActivity extends FeedbackBaseActivity implements MovieR
     @Override
     public void initListener() {
         binding.avatar.getViewTreeObserver().addOnPreDrawListener(new ReviewPreDrawListener(this));
-        binding.floatingActionButton.setOnClickListener(new ReviewFabClickListener(this));
-        binding.toolbar.setOnMenuItemClickListener(new ReviewMenuItemListener(this));
-        binding.toolbar.setNavigationOnClickListener(new ReviewNavigationListener(this));
+        binding.floatingActionButton.setOnClickListener(new ReviewScrollToTopClick(this));
+        binding.toolbar.setOnMenuItemClickListener(new ReviewMenuListener(this));
+        binding.toolbar.setNavigationOnClickListener(new ReviewBackClick(this));
     }
 
     @Override

@@ -29,7 +29,7 @@ public class SettingActivity extends RevealActivity implements CompoundButton.On
      * Runs after a theme switch so the colors set in code are read again for the new theme.
      */
     @Override
-    public void onThemeChanged(ThemeManager manager) {
+    public void onResult(ThemeManager manager) {
         applyTheme();
     }
 
@@ -50,7 +50,7 @@ public class SettingActivity extends RevealActivity implements CompoundButton.On
      * Left empty; this screen colors its views in applyTheme instead.
      */
     @Override
-    public void themeColor() {
+    public void refreshTheme() {
 
     }
 
@@ -120,7 +120,7 @@ public class SettingActivity extends RevealActivity implements CompoundButton.On
         binding.toolbar.setNavigationOnClickListener(navListener);
     }
 
-    public View.OnClickListener navListener = new SettingNavigationListener(this);
+    public View.OnClickListener navListener = new SettingBackClick(this);
 
     /**
      * The switches take their stored states without animation, inside the
@@ -131,7 +131,7 @@ public class SettingActivity extends RevealActivity implements CompoundButton.On
         setSupportActionBar(binding.toolbar);
         setRevealing(true);
         binding.sbAutoTheme.setCheckedImmediately(ThemeManager.getInstance().isAutoNightEnabled());
-        binding.sbRock.setCheckedImmediately(isRockEnabled());
+        binding.sbRock.setCheckedImmediately(isFeedbackEnabled());
         applyTheme();
         setRevealing(false);
     }
@@ -159,7 +159,7 @@ public class SettingActivity extends RevealActivity implements CompoundButton.On
                     setAutoNight(isChecked);
                     break;
                 case R.id.sb_rock:
-                    setRockEnabled(isChecked);
+                    setFeedbackEnabled(isChecked);
                     break;
             }
         }

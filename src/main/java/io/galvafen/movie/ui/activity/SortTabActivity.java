@@ -148,7 +148,7 @@ public class SortTabActivity extends FeedbackBaseActivity implements TabSortItem
             UIHelper.snackBar(binding.getRoot(), "你需要长按拖动排序或者增删分类才能提交修改哦");
             return;
         }
-        ViewUtils.createConfirmDialog(this, "确认修改？", new SortTabSaveListener(this)).show();
+        ViewUtils.createConfirmDialog(this, "确认修改？", new SortTabConfirmCallback(this)).show();
     }
 
     /**
@@ -212,7 +212,7 @@ public class SortTabActivity extends FeedbackBaseActivity implements TabSortItem
 
     @Override
     public void initListener() {
-        binding.toolbar.setNavigationOnClickListener(new SortTabNavigationListener(this));
+        binding.toolbar.setNavigationOnClickListener(new SortTabBackClick(this));
     }
 
     /**
@@ -245,7 +245,7 @@ public class SortTabActivity extends FeedbackBaseActivity implements TabSortItem
     public void onBackPressed() {
         // With unsaved changes, leaving asks for confirmation first.
         if (modified) {
-            ViewUtils.createConfirmDialog(this, "确定放弃更改？", new SortTabDiscardListener(this)).show();
+            ViewUtils.createConfirmDialog(this, "确定放弃更改？", new SortTabDismissCallback(this)).show();
 
         } else {
             super.onBackPressed();
@@ -272,5 +272,5 @@ public class SortTabActivity extends FeedbackBaseActivity implements TabSortItem
         this.modified = modified;
     }
 
-    private View.OnClickListener tabClickListener = new SortTabClickListener(this);
+    private View.OnClickListener tabClickListener = new SortTabSaveClick(this);
 }

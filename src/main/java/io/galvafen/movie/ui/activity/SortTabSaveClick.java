@@ -15,9 +15,9 @@ class SortTabSaveClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The flag is set before onSortClick runs, so that call already sees it.
-        activity.tabsChanged = true;
-        SortTabActivity.onSortClick(activity, v);
+        // The flag is set before the tab moves, so that move already sees it.
+        activity.modified = true;
+        SortTabActivity.access$5000(activity, v);
     }
 
 }

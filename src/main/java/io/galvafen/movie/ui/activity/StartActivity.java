@@ -21,7 +21,7 @@ public class StartActivity extends BaseAppCompatActivity {
         if (Config.getBoolean("is_install", true)) {
             startActivity(new Intent(this, GuideActivity.class));
         } else {
-            startActivity(new Intent(HomeActivity.newIntent(this)));
+            startActivity(new Intent(HomeActivity.createIntent(this)));
         }
         overridePendingTransition(R.anim.alpha_in, R.anim.alpha_out);
     }
@@ -38,8 +38,11 @@ public class StartActivity extends BaseAppCompatActivity {
 
     @Override
     public void initData() {
-        // Launching waits 2000 ms.
-        Tasks.handler().postDelayed(new StartLaunchTask(this), 2000);
+        // Launching waits 2000 ms; a splash that is already closing does not launch.
+        if (isFinishing()) {
+            return;
+        }
+        Tasks.handler().postDelayed(new StartRunnable(this), 2000);
     }
 
     @Override

@@ -10,8 +10,8 @@ class StartRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Leaves the start screen by running goHome on the activity.
-        activity.goHome();
+        // Leaves the start screen by running openNextScreen on the activity.
+        activity.openNextScreen();
     }
 
 }

@@ -41,7 +41,7 @@ public class SortTabAdapter extends ListAdapter<TabSortItem, ItemTabSortBinding>
         Collections.swap(getData(), fromPosition, toPosition);
         notifyItemMoved(fromPosition, toPosition);
         // 数据更新通知
-        ((SortTabActivity) getContext()).setSortChanged(true);
+        ((SortTabActivity) getContext()).setModified(true);
         return false;
     }
 }

@@ -293,7 +293,7 @@ public class MovieListFragment extends BaseEventFragment implements SwipeRefresh
     }
 
     @Override
-    public void onEvent(ThemeManager event) {
+    public void onResult(ThemeManager event) {
         // Clearing the pool stops views with old theme colours from being reused.
         // notifyDataSetChanged then rebinds the visible rows.
         binding.recyclerView.getRecycledViewPool().clear();

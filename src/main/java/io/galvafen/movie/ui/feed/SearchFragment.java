@@ -154,7 +154,7 @@ public class SearchFragment extends BaseEventFragment implements LoadMoreListene
     }
 
     @Override
-    public void onEvent(ThemeManager event) {
+    public void onResult(ThemeManager event) {
         // Clearing the pool forces views to be rebuilt, so recycled rows do not keep colours from
         // the previous theme.
         binding.recyclerView.getRecycledViewPool().clear();

@@ -89,7 +89,7 @@ public class ReviewViewModel extends BindingViewModel<ItemReviewsBinding> {
         if (!isAttach()) return;
         // Order matters: snapshot the row, store the read state, then capture the avatar and
         // navigate.
-        ReviewsFragment.ViewCapture.capture(getRootView());
+        ReviewsFragment.handler.attach(getRootView());
         markRead();
         captureAvatar();
     }

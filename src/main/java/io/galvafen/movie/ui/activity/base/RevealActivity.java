@@ -95,7 +95,7 @@ public abstract class RevealActivity extends FeedbackBaseActivity implements Res
     /**
      * 延迟切换主题效果
      */
-    public void scheduleReveal() {
+    public void toggleTheme() {
         // With the 300 ms here and 300 ms in revealContent, the toggle comes about 600 ms after
         // scheduling, and the 1000 ms animation follows.
         Tasks.handler().postDelayed(new RevealStartRunnable(this), 300);
@@ -107,7 +107,7 @@ public abstract class RevealActivity extends FeedbackBaseActivity implements Res
     static boolean revealing = false;
     static Bitmap revealBitmap;
 
-    public boolean isRevealing() {
+    public boolean isThemeChanging() {
         return revealing;
     }
 

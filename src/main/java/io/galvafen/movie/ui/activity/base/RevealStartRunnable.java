@@ -10,7 +10,7 @@ class RevealStartRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Runs 300 ms after scheduleReveal posts it.
+        // Runs 300 ms after toggleTheme posts it.
         activity.revealContent();
     }
 }
