@@ -10,13 +10,12 @@ import android.os.Looper;
 import io.galvafen.movie.entity.Reviews;
 import io.galvafen.movie.entity.Subject;
 import io.galvafen.movie.net.MovieApi;
-import movieapi.MovieApiServer;
+import movieapi.SharedMovieApiServer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,18 +25,9 @@ import retrofit2.Call;
 
 @RunWith(RobolectricTestRunner.class)
 public class BaseCallbackTest {
-    private static MovieApiServer server;
-
     @BeforeClass
     public static void startServer() {
-        server = MovieApiServer.start();
-        System.setProperty("movie.api.url", server.getBaseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("movie.api.url");
+        SharedMovieApiServer.use();
     }
 
     @Test

@@ -16,7 +16,7 @@ public class FullScreenActivity extends BaseAppCompatActivity {
     private FullScreenActivityBinding binding;
 
     /**
-     * Both controller buttons leave; back says so in "video_full_screen".
+     * Both controller buttons leave full screen; "video_full_screen" tells whether it was back.
      */
     final void onControllerToggle(boolean back) {
         Intent data = new Intent();

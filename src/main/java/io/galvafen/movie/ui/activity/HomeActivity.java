@@ -81,6 +81,9 @@ public class HomeActivity extends RevealActivity implements CompoundButton.OnChe
         setupPager();
     }
 
+    /**
+     * Left empty, as is refreshTheme: this screen takes its colours from the theme's resources.
+     */
     @Override
     public void onResult(ThemeManager result) {
     }
