@@ -45,9 +45,14 @@ public class UniversalVideoView extends VideoView implements MediaPlayer.OnPrepa
     controller.setVideoView(this);
   }
 
+  /**
+   * A new video starts at its beginning: an earlier seek is dropped, as the platform VideoView
+   * does (Robolectric's shadow of it keeps the seek).
+   */
   @Override
   public void setVideoPath(String path) {
     super.setVideoPath(path);
+    seekTo(0);
     opened = true;
   }
 

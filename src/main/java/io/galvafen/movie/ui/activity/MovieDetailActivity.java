@@ -10,6 +10,7 @@ import android.view.ViewAnimationUtils;
 import com.pumpkin.videoplayerwea.R;
 import com.squareup.otto.Subscribe;
 
+import io.galvafen.library.Config;
 import io.galvafen.library.core.event.EventHub;
 import io.galvafen.library.util.Collections;
 import io.galvafen.library.util.Tasks;
@@ -147,6 +148,8 @@ public class MovieDetailActivity extends FeedbackBaseActivity implements View.On
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_photos:
+                // The photos screen picks the movie endpoint by TYPE 1.
+                Config.putInt("TYPE", 1);
                 startActivity(PhotosActivity.newIntent(this, subjectId));
                 break;
             case R.id.ibtn_video:

@@ -18,6 +18,11 @@ class PlayVideoRunnable implements Runnable {
   @Override
   public void run() {
     dialog.binding.videoView.setVideoPath(video.getUrl());
+    // A new path drops an earlier seek, so the seek follows it. A seek position of 0 means start
+    // from the beginning, so no seek is issued.
+    if (video.getSeekPosition() > 0) {
+      dialog.binding.videoView.a(video.getSeekPosition());
+    }
     dialog.binding.videoView.a();
   }
 }

@@ -58,13 +58,9 @@ public class VideoDialog extends BaseDialog implements DragCloseListener,
   private void playVideo(VideoInfo video) {
     if (binding.videoView.c()) binding.videoView.f();
     if (!binding.draggableView.isClosed()) binding.draggableView.maximize();
-    // Setting the path and starting are deferred to the layout's message queue, so they run after
-    // this method returns, and after the seek below.
+    // Setting the path, seeking and starting are deferred to the layout's message queue, so they
+    // run after this method returns.
     binding.videoLayout.post(new PlayVideoRunnable(this, video));
-    // A seek position of 0 means start from the beginning, so no seek is issued.
-    if (video.getSeekPosition() > 0) {
-      binding.videoView.a(video.getSeekPosition());
-    }
   }
 
 
