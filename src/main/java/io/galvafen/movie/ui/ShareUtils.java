@@ -56,7 +56,7 @@ public class ShareUtils {
         File fileInCache = new File(Config.getImagePath() + assetName);
 
 
-        if (!fileInCache.exists()) {
+        if (fileInCache.exists()) {
             fileInCache.delete();
         }
         InputStream in = null;

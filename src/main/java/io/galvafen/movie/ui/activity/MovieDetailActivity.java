@@ -3,6 +3,7 @@ package io.galvafen.movie.ui.activity;
 import android.animation.Animator;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
 import android.view.View;
 import android.view.ViewAnimationUtils;
@@ -16,8 +17,10 @@ import io.galvafen.library.util.Tasks;
 import io.galvafen.movie.binding.MovieReviewActivityBinding;
 import io.galvafen.movie.data.CollectDao;
 import io.galvafen.movie.entity.Subject;
+import io.galvafen.movie.enums.ShareMode;
 import io.galvafen.movie.event.CollectEvent;
 import io.galvafen.movie.ui.MovieApiHolder;
+import io.galvafen.movie.ui.ShareUtils;
 import io.galvafen.movie.ui.activity.base.FeedbackBaseActivity;
 import io.galvafen.movie.ui.adapter.CommentPagerAdapter;
 import io.galvafen.movie.ui.dialog.VideoDialog;
@@ -91,6 +94,13 @@ public class MovieDetailActivity extends FeedbackBaseActivity implements View.On
     @Subscribe
     public void onCollectChanged(CollectEvent event) {
         updateCollectItem();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        if (requestCode == 100) {
+            ShareUtils.shareIfGranted(grantResults, this, ShareMode.MOVIESHARE);
+        }
     }
 
     @Override

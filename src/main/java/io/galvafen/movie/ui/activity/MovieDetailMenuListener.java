@@ -1,5 +1,6 @@
 package io.galvafen.movie.ui.activity;
 
+import android.Manifest;
 import android.content.Intent;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
@@ -8,6 +9,8 @@ import com.pumpkin.videoplayerwea.R;
 
 import io.galvafen.library.common.UIHelper;
 import io.galvafen.movie.data.CollectDao;
+import io.galvafen.movie.enums.ShareMode;
+import io.galvafen.movie.ui.ShareUtils;
 
 import java.io.Serializable;
 
@@ -40,6 +43,11 @@ class MovieDetailMenuListener implements Toolbar.OnMenuItemClickListener {
                 CollectDao.getInstance().saveSubject(activity.subject);
                 UIHelper.snackBar(activity.binding.coordinatorLayout, "已收藏");
             }
+        }
+        // As on a review, sharing needs both storage permissions; otherwise they are asked for.
+        if (item.getItemId() == R.id.action_share && ShareUtils.checkPermissions(activity, new String[]{
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})) {
+            ShareUtils.showShareDialog(activity, ShareMode.MOVIESHARE);
         }
         // Every menu item counts as handled, even ones not matched above.
         return true;

@@ -241,8 +241,8 @@ public class MovieReviewView extends LinearLayout {
     }
 
     private String getDoubanShareLink() {
-        // reviewId must be set by loadReview first.
-        return "http://movie.douban.com/review/" + reviewId + "/?from=showing";
+        // reviewId must be set by loadReview first. The setting movie.review.url points it elsewhere.
+        return System.getProperty("movie.review.url", "http://movie.douban.com/review/") + reviewId + "/?from=showing";
     }
 
     @Deprecated
@@ -291,10 +291,8 @@ public class MovieReviewView extends LinearLayout {
             post(new ReviewRefreshRunnable(this));
         } catch (IOException e) {
             e.printStackTrace();
-            // onFailure is called on the worker thread, not the UI thread.
-            if (callback != null) {
-                callback.onFailure();
-            }
+            // onFailure is posted to the UI thread, like the success path.
+            post(new ReviewFailureRunnable(this));
         }
     }
 }
