@@ -52,8 +52,11 @@ public class AboutActivity extends FeedbackBaseActivity implements ProgressWebCh
         binding.webView.setWebChromeClient(new ProgressWebChromeClient(this));
     }
 
+    /**
+     * The page ships with the app.
+     */
     @Override
     public void initData() {
-
+        binding.webView.loadUrl("file:///android_asset/about.html");
     }
 }

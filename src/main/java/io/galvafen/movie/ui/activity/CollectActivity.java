@@ -53,6 +53,7 @@ public class CollectActivity extends FeedbackBaseActivity implements SwipeRefres
      */
     private void setEditMode(boolean edit) {
         adapter.setMenuOpen(edit);
+        invalidateOptionsMenu();
         Observable.from(adapter.getData())
                 .filter(new CollectItemFilter(this))
                 .map(new CollectItemMapper(this))
@@ -118,6 +119,8 @@ public class CollectActivity extends FeedbackBaseActivity implements SwipeRefres
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_edit, menu);
+        // Edit mode is entered by 编辑 and left, saved, by 保存.
+        menu.findItem(R.id.action_edit).setTitle(adapter.isMenuOpen() ? R.string.action_save : R.string.action_edit);
         return true;
     }
 

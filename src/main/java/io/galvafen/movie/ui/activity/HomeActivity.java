@@ -136,9 +136,12 @@ public class HomeActivity extends RevealActivity implements CompoundButton.OnChe
         TimeTickReceiver.getInstance().register(this);
     }
 
+    /**
+     * Checks for a new version quietly: only an update is shown.
+     */
     @Override
     public void initData() {
-
+        com.pgyersdk.h.a.a(this, io.galvafen.movie.ui.UpdateDialogs.createUpdateCallback(this, binding.getRoot(), false));
     }
 
     @Override
