@@ -21,6 +21,8 @@ import io.galvafen.movie.ui.activity.base.FeedbackBaseActivity;
 import io.galvafen.movie.ui.adapter.SwipeItemAdapter;
 import io.galvafen.movie.ui.tag.SubjectViewModel;
 
+import java.util.List;
+
 import rx.Observable;
 
 /**
@@ -37,9 +39,11 @@ public class CollectActivity extends FeedbackBaseActivity implements SwipeRefres
     boolean scrolling = false;
 
     private void loadSubjects() {
+        // The DAO lists in collecting order; the newest comes first here.
+        List<Subject> subjects = CollectDao.getInstance().getSubjects();
+        java.util.Collections.reverse(subjects);
         adapter.clear();
-        adapter.addAll(SubjectViewModel.createList(null, CollectDao.getInstance().getSubjects(),
-                R.layout.item_collect, this, this));
+        adapter.addAll(SubjectViewModel.createList(null, subjects, R.layout.item_collect, this, this));
         adapter.notifyDataSetChanged();
     }
 

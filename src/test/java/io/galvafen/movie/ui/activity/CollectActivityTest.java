@@ -48,7 +48,7 @@ public class CollectActivityTest {
     }
 
     @Test
-    public void collectionListsInCollectingOrderOpensOneAndDeletesAfterTheConfirm() throws InterruptedException {
+    public void collectionListsNewestFirstOpensOneAndDeletesAfterTheConfirm() throws InterruptedException {
         CollectDao dao = CollectDao.getInstance();
         dao.saveSubject(subject("collect-job-first", "收藏测试·先"));
         Thread.sleep(5);
@@ -59,7 +59,7 @@ public class CollectActivityTest {
             Intent intent = shadowOf(home.get()).getNextStartedActivity();
             CollectActivity activity = Robolectric.buildActivity(CollectActivity.class, intent).setup().get();
             List<String> titles = titles(activity);
-            assertTrue(titles.indexOf("收藏测试·先") < titles.indexOf("收藏测试·后"));
+            assertTrue(titles.indexOf("收藏测试·后") < titles.indexOf("收藏测试·先"));
 
             row(activity, "收藏测试·后").clickArea.performClick();
             shadowOf(Looper.getMainLooper()).idle();
