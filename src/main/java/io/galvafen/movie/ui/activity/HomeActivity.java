@@ -11,6 +11,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.pumpkin.videoplayerwea.R;
 import com.squareup.otto.Subscribe;
@@ -22,6 +23,7 @@ import io.galvafen.movie.event.TabChangedEvent;
 import io.galvafen.movie.net.TimeTickReceiver;
 import io.galvafen.movie.ui.ShareUtils;
 import io.galvafen.movie.ui.ThemeManager;
+import io.galvafen.movie.ui.ViewUtils;
 import io.galvafen.movie.ui.activity.base.RevealActivity;
 import io.galvafen.movie.ui.adapter.MoviePagerAdapter;
 import io.galvafen.movie.ui.feed.MovieListFragment;
@@ -82,12 +84,30 @@ public class HomeActivity extends RevealActivity implements CompoundButton.OnChe
     }
 
     /**
-     * Left empty, as is refreshTheme: this screen takes its colours from the theme's resources.
+     * The night switch keeps this screen (configChanges uiMode): its bars and drawer keep the
+     * colours they were inflated with, so they are painted again here; the lists repaint
+     * themselves.
      */
     @Override
     public void onResult(ThemeManager result) {
+        int barColor = ViewUtils.getColorCompat(this, io.galvafen.library.R.color.colorPrimary);
+        binding.toolbar.setBackgroundColor(barColor);
+        ((View) binding.tabLayout.getParent()).setBackgroundColor(barColor);
+        binding.toolbar.setTitleTextColor(ViewUtils.getColorCompat(this, R.color.text_bar_color));
+        binding.leftMenu.container.setBackgroundColor(ViewUtils.getColorCompat(this, R.color.bg_card_color));
+        for (TextView text : new TextView[]{binding.leftMenu.collectText, binding.leftMenu.settingText,
+                binding.leftMenu.nightThemeText, binding.leftMenu.unreadText}) {
+            text.setTextColor(ViewUtils.getColorCompat(this, R.color.text_available_color));
+        }
+        for (View line : new View[]{binding.leftMenu.dividerTwo, binding.leftMenu.dividerThree,
+                binding.leftMenu.dividerFour, binding.leftMenu.dividerFive}) {
+            line.setBackgroundColor(ViewUtils.getColorCompat(this, R.color.line_color));
+        }
     }
 
+    /**
+     * Left empty: onResult paints this screen for the new theme.
+     */
     @Override
     public void refreshTheme() {
     }

@@ -117,7 +117,8 @@ public class MovieListFragment extends BaseEventFragment implements SwipeRefresh
         }
         //如果刷新
         if (size == 0) {
-            adapter.notifyItemRangeChanged(size, dto.getSubjects().size());
+            // The whole list was replaced, and it may have held more rows than the new page.
+            adapter.notifyDataSetChanged();
         } else {
             adapter.notifyItemChanged(size);
         }

@@ -111,16 +111,14 @@ public class SearchFragment extends BaseEventFragment implements LoadMoreListene
             return;
         }
         int curSize = adapter.size();
-        // offset grows twice per page, by count and by pageSize. A first page with count 20 moves
-        // it from 0 to 40.
+        // offset grows by the page's count: a first page with count 20 moves it from 0 to 20.
         offset += data.getCount();
         adapter.addAll(SubjectViewModel.createList(data.getSubjects(), -1, this));
         adapter.notifyItemInserted(curSize);
         LoadMoreHelper.updateLoadMoreState(data, adapter);
         showEmptyHint();
-        offset += pageSize;
-        // With total 41 and offset 40, noMoreData becomes true.
-        noMoreData = offset >= data.getTotal() - 1;
+        // With total 41 and offset 40, one more page is asked for.
+        noMoreData = offset >= data.getTotal();
     }
 
     private void showEmptyHint() {

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import io.galvafen.library.BR;
 import io.galvafen.library.R;
 import io.galvafen.library.ui.adapter.v7.ViewHolder.BaseViewHolder;
+import io.galvafen.library.util.Tasks;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -18,7 +19,8 @@ import java.util.List;
 /**
  * A list of items, each row bound through data binding with the item as its data variable. View
  * types are layout ids. While more data may come, a load-more footer (include_loading) follows
- * the items; binding it calls the LoadMoreListener once, until onFinishLoadMore ends that round.
+ * the items; binding it calls the LoadMoreListener once, after that layout, until onFinishLoadMore
+ * ends that round.
  * onFinishLoadMore(true) means no more data and removes the footer. Data changes do not notify.
  */
 public abstract class ListAdapter<T, B extends ViewDataBinding> extends RecyclerView.Adapter<BaseViewHolder> {
@@ -128,7 +130,8 @@ public abstract class ListAdapter<T, B extends ViewDataBinding> extends Recycler
         if (position == size()) {
             if (loadMoreListener != null && !loading) {
                 loading = true;
-                loadMoreListener.onLoadMore();
+                // Posted: a listener that finishes at once must not change the list inside its layout.
+                Tasks.handler().post(new LoadMoreRunnable(loadMoreListener));
             }
             return;
         }

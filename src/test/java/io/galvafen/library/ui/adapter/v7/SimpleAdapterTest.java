@@ -1,9 +1,11 @@
 package io.galvafen.library.ui.adapter.v7;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.databinding.ViewDataBinding;
+import android.os.Looper;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
@@ -33,11 +35,14 @@ public class SimpleAdapterTest {
         RecyclerView list = new RecyclerView(context);
         list.setLayoutManager(new LinearLayoutManager(context));
         BaseViewHolder footer = adapter.onCreateViewHolder(list, R.layout.include_loading);
+        // The listener is called after the layout that bound the footer.
         adapter.onBindViewHolder(footer, 1);
         adapter.onBindViewHolder(footer, 1);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, listener.calls);
         adapter.onFinishLoadMore(false);
         adapter.onBindViewHolder(footer, 1);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, listener.calls);
 
         adapter.onFinishLoadMore(true);
