@@ -3,6 +3,7 @@ package io.galvafen.movie.ui.activity;
 import android.animation.Animator;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
 import android.view.View;
 import android.view.ViewAnimationUtils;
@@ -10,14 +11,17 @@ import android.view.ViewAnimationUtils;
 import com.pumpkin.videoplayerwea.R;
 import com.squareup.otto.Subscribe;
 
+import io.galvafen.library.Config;
 import io.galvafen.library.core.event.EventHub;
 import io.galvafen.library.util.Collections;
 import io.galvafen.library.util.Tasks;
 import io.galvafen.movie.binding.MovieReviewActivityBinding;
 import io.galvafen.movie.data.CollectDao;
 import io.galvafen.movie.entity.Subject;
+import io.galvafen.movie.enums.ShareMode;
 import io.galvafen.movie.event.CollectEvent;
 import io.galvafen.movie.ui.MovieApiHolder;
+import io.galvafen.movie.ui.ShareUtils;
 import io.galvafen.movie.ui.activity.base.FeedbackBaseActivity;
 import io.galvafen.movie.ui.adapter.CommentPagerAdapter;
 import io.galvafen.movie.ui.dialog.VideoDialog;
@@ -94,6 +98,13 @@ public class MovieDetailActivity extends FeedbackBaseActivity implements View.On
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        if (requestCode == 100) {
+            ShareUtils.shareIfGranted(grantResults, this, ShareMode.MOVIESHARE);
+        }
+    }
+
+    @Override
     public void beforeInitView() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_movie_review);
         subject = getIntent().getParcelableExtra("subject_obj");
@@ -147,6 +158,8 @@ public class MovieDetailActivity extends FeedbackBaseActivity implements View.On
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_photos:
+                // The photos screen picks the movie endpoint by TYPE 1.
+                Config.putInt("TYPE", 1);
                 startActivity(PhotosActivity.newIntent(this, subjectId));
                 break;
             case R.id.ibtn_video:
