@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
  * launcher under Robolectric, goes on as a user would through the guide to the home screen, and
  * prints what the home screen shows. The app makes every screen itself; this class only starts
  * the activity an intent names, as the system does. Run it with
- * mvn -B -q test -Dtest=AppHost -Dsurefire.failIfNoSpecifiedTests=false
+ * mvn -B -q test -Dtest=AppHost
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppHost {
