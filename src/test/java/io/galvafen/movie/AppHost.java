@@ -1,5 +1,6 @@
 package io.galvafen.movie;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,7 +19,6 @@ import movieapi.SharedMovieApiServer;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -31,7 +31,8 @@ import org.robolectric.RuntimeEnvironment;
  * The app's host on this machine, not a test: it starts the API stand-in and the manifest's
  * launcher under Robolectric, goes on as a user would through the guide to the home screen, and
  * prints what the home screen shows. The app makes every screen itself; this class only starts
- * the activity an intent names, as the system does. Run it with
+ * the activity an intent names, as the system does. The tests drive the screens with its static
+ * helpers too. Run it with
  * mvn -B -q test -Dtest=AppHost
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +48,7 @@ public class AppHost {
         ViewPager banner = (ViewPager) guide.findViewById(R.id.cb_banner);
         for (int page = 1; page < banner.getAdapter().getCount(); page++) {
             banner.setCurrentItem(page);
-            shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+            idle(1);
         }
         for (int i = 0; i < banner.getChildCount(); i++) {
             View button = banner.getChildAt(i).findViewById(R.id.tv_aciton);
@@ -57,9 +58,8 @@ public class AppHost {
         }
         Activity home = next(guide);
         final RecyclerView movies = (RecyclerView) home.findViewById(R.id.viewpager_main).findViewById(R.id.recycler_view);
-        idleUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
+        await(new Until() {
+            public boolean done() {
                 return movies.getChildCount() > 0;
             }
         });
@@ -80,39 +80,62 @@ public class AppHost {
 
     /** Waits until the activity starts another one, then starts that one. */
     public static Activity next(final Activity activity) throws Exception {
-        idleUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
+        await(new Until() {
+            public boolean done() {
                 return shadowOf(activity).peekNextStartedActivity() != null;
             }
         });
         return start(shadowOf(activity).getNextStartedActivity());
     }
 
-    /**
-     * Lets time pass on the main looper, and the stand-in answer, until done holds (10 s at most);
-     * returns whether it does.
-     */
-    public static boolean idleUntil(Callable<Boolean> done) throws Exception {
+    /** What await waits for. */
+    public abstract static class Until {
+        public abstract boolean done();
+    }
+
+    /** Lets time pass on the main looper, and the stand-in answer, until done holds; fails after 10 s. */
+    public static void await(Until until) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10000;
-        while (!done.call() && System.currentTimeMillis() < deadline) {
+        while (!until.done()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline);
             shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
             Thread.sleep(5);
         }
-        return done.call();
+    }
+
+    /** Lets that many seconds pass on the main looper. */
+    public static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(seconds, TimeUnit.SECONDS);
     }
 
     /** The texts shown under view, in layout order. */
     public static List<String> texts(View view) {
+        return texts(view, true);
+    }
+
+    /** The texts of the visible text views under view, even where a parent hides them, joined by spaces. */
+    public static String text(View view) {
+        return String.join(" ", texts(view, false));
+    }
+
+    private static List<String> texts(View view, boolean shown) {
         List<String> texts = new ArrayList<>();
-        if (view instanceof TextView && view.isShown() && ((TextView) view).length() > 0) {
+        if (view instanceof TextView && (shown ? view.isShown() : view.getVisibility() == View.VISIBLE)
+                && ((TextView) view).length() > 0) {
             texts.add(((TextView) view).getText().toString());
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i), shown));
             }
         }
         return texts;
+    }
+
+    /** Clicks the first view under root that shows the given text. */
+    public static void press(View root, String text) {
+        ArrayList<View> views = new ArrayList<>();
+        root.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
+        views.get(0).performClick();
     }
 }

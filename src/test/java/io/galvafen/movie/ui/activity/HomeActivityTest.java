@@ -1,6 +1,7 @@
 package io.galvafen.movie.ui.activity;
 
-import static io.galvafen.movie.AppHost.idleUntil;
+import static io.galvafen.movie.AppHost.await;
+import static io.galvafen.movie.AppHost.press;
 import static io.galvafen.movie.AppHost.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,18 +11,16 @@ import android.content.res.Configuration;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.pumpkin.videoplayerwea.R;
 
 import io.galvafen.movie.AppHost;
+import io.galvafen.movie.AppHost.Until;
 import io.galvafen.movie.ui.ShareUtils;
 import io.galvafen.movie.ui.ThemeManager;
 import movieapi.SharedMovieApiServer;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -54,7 +53,7 @@ public class HomeActivityTest {
         home.pagerAdapter.getFragments().get(0).onRefresh();
         waitForItems(list, 19);
         list.scrollToPosition(0);
-        assertTrue(idleUntil(shown(list, "星河彼岸")));
+        await(shown(list, "星河彼岸"));
     }
 
     @Test
@@ -64,12 +63,12 @@ public class HomeActivityTest {
         home.searchView.setQuery("BLUE", true);
         RecyclerView results = (RecyclerView) home.homeFragment.getView().findViewById(R.id.recycler_view);
         waitForItems(results, 2);
-        assertTrue(idleUntil(shown(results, "Blue Moon Café")));
+        await(shown(results, "Blue Moon Café"));
         assertTrue(texts(results).contains("Blue Harbor"));
 
         home.searchView.setQuery("", false);
         waitForItems(results, 1);
-        assertTrue(idleUntil(shown(results, "犯罪")));
+        await(shown(results, "犯罪"));
     }
 
     @Test
@@ -77,11 +76,11 @@ public class HomeActivityTest {
         HomeActivity home = startHome();
         home.searchItem.expandActionView();
         RecyclerView results = (RecyclerView) home.homeFragment.getView().findViewById(R.id.recycler_view);
-        assertTrue(idleUntil(shown(results, "犯罪")));
-        find(results, "犯罪").performClick();
+        await(shown(results, "犯罪"));
+        press(results, "犯罪");
         assertEquals("犯罪", home.searchView.getQuery().toString());
         waitForItems(results, 3);
-        assertTrue(idleUntil(shown(results, "Night Ferry")));
+        await(shown(results, "Night Ferry"));
         assertTrue(texts(results).containsAll(Arrays.asList("风起南城", "无声的证人")));
     }
 
@@ -119,7 +118,7 @@ public class HomeActivityTest {
         SharedMovieApiServer.stop();
         try {
             HomeActivity home = startHome();
-            assertTrue(idleUntil(shown(home.binding.mainContent, "无法连接到网络，请检查网络设置")));
+            await(shown(home.binding.mainContent, "无法连接到网络，请检查网络设置"));
             assertEquals(Arrays.asList("获取网络数据失败"), texts(firstList(home)));
         } finally {
             SharedMovieApiServer.restart();
@@ -128,9 +127,8 @@ public class HomeActivityTest {
 
     private static HomeActivity startHome() throws Exception {
         final HomeActivity home = (HomeActivity) AppHost.start(HomeActivity.createIntent(RuntimeEnvironment.getApplication()));
-        idleUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
+        await(new Until() {
+            public boolean done() {
                 return home.searchItem != null;
             }
         });
@@ -146,45 +144,28 @@ public class HomeActivityTest {
     }
 
     private static void waitForItems(final RecyclerView list, final int count) throws Exception {
-        idleUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
+        await(new Until() {
+            public boolean done() {
                 return list.getAdapter().getItemCount() == count;
             }
         });
-        assertEquals(count, list.getAdapter().getItemCount());
     }
 
     /** Waits for the reveal over the switched theme to end. */
     private static void waitForTheme(final HomeActivity home, final boolean night) throws Exception {
-        assertTrue(idleUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
+        await(new Until() {
+            public boolean done() {
                 return ThemeManager.getInstance().isNightMode() == night && !home.isThemeChanging();
             }
-        }));
+        });
         assertEquals(night, (home.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_YES) != 0);
     }
 
-    private static Callable<Boolean> shown(final View root, final String text) {
-        return new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
+    private static Until shown(final View root, final String text) {
+        return new Until() {
+            public boolean done() {
                 return texts(root).contains(text);
             }
         };
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -1,5 +1,13 @@
 package io.galvafen.movie.ui.activity;
 
+import static io.galvafen.movie.AppHost.await;
+import static io.galvafen.movie.AppHost.idle;
+import static io.galvafen.movie.AppHost.next;
+import static io.galvafen.movie.AppHost.press;
+import static io.galvafen.movie.AppHost.start;
+import static io.galvafen.movie.AppHost.text;
+import static io.galvafen.movie.ui.activity.DetailScreens.awaitSnackbar;
+import static io.galvafen.movie.ui.activity.DetailScreens.inTheaters;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +25,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.andexert.library.RippleView;
 import com.google.gson.Gson;
@@ -25,12 +32,12 @@ import com.pumpkin.videoplayerwea.R;
 import com.universalvideoview.UniversalVideoView;
 
 import io.galvafen.library.Config;
+import io.galvafen.movie.AppHost.Until;
 import io.galvafen.movie.binding.ActivityCelebrityIntroBinding;
 import io.galvafen.movie.binding.ItemVideoBinding;
 import io.galvafen.movie.entity.Photo;
 import io.galvafen.movie.entity.Subject;
 import io.galvafen.movie.entity.VideoInfo;
-import io.galvafen.movie.ui.MovieApiHolder;
 import movieapi.SharedMovieApiServer;
 
 import java.io.File;
@@ -38,7 +45,6 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -64,9 +70,9 @@ public class IntroCelebrityPhotosTrailerTest {
     public void introListsTheSynopsisAndTheCast() throws Exception {
         MovieDetailActivity detail = openMovieDetail();
         detail.binding.toolbar.getMenu().performIdentifierAction(R.id.action_reviews, 0);
-        CelebrityIntroActivity intro = open(CelebrityIntroActivity.class, detail);
+        CelebrityIntroActivity intro = (CelebrityIntroActivity) next(detail);
         // The rows come in 100 ms apart.
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        idle(1);
         ActivityCelebrityIntroBinding binding = DataBindingUtil.findBinding(intro.findViewById(R.id.rv_content));
         assertEquals("一艘远航飞船上的年轻工程师在漫长的旅途中发现了回家的另一条路。", binding.summaryView.getText().toString());
         List<String> rows = new ArrayList<>();
@@ -80,16 +86,16 @@ public class IntroCelebrityPhotosTrailerTest {
     public void celebrityShowsNameWorksAndPhotoCountAndAWorkOpensItsMovie() throws Exception {
         // The intro as the movie detail's menu opens it.
         Intent introIntent = new Intent(RuntimeEnvironment.getApplication(), CelebrityIntroActivity.class)
-                .putExtra("subject_obj", (Serializable) firstMovie());
-        CelebrityIntroActivity intro = Robolectric.buildActivity(CelebrityIntroActivity.class, introIntent).setup().get();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+                .putExtra("subject_obj", (Serializable) inTheaters(0));
+        CelebrityIntroActivity intro = (CelebrityIntroActivity) start(introIntent);
+        idle(1);
         RecyclerView cast = intro.findViewById(R.id.rv_content);
         // 陈墨 (1274003): his row's card holds the clickable frame.
         ((ViewGroup) cast.getChildAt(2)).getChildAt(0).performClick();
-        final CelebrityDetailActivity celebrity = open(CelebrityDetailActivity.class, intro);
+        final CelebrityDetailActivity celebrity = (CelebrityDetailActivity) next(intro);
         // The works come in 100 ms apart.
         await(new Until() {
-            boolean done() {
+            public boolean done() {
                 return celebrity.loadState == 3 && celebrity.adapter.size() == 8;
             }
         });
@@ -101,9 +107,9 @@ public class IntroCelebrityPhotosTrailerTest {
         Subject workSubject = celebrity.works.get(1).getSubject();
         assertTrue(text(work).startsWith(workSubject.getTitle()));
         work.performClick();
-        final MovieDetailActivity detail = open(MovieDetailActivity.class, celebrity);
+        final MovieDetailActivity detail = (MovieDetailActivity) next(celebrity);
         await(new Until() {
-            boolean done() {
+            public boolean done() {
                 return detail.subjectLoaded;
             }
         });
@@ -114,7 +120,7 @@ public class IntroCelebrityPhotosTrailerTest {
     public void photosPageThroughAMoviesAndACelebritysAndOneIsSaved() throws Exception {
         final MovieDetailActivity detail = openMovieDetail();
         await(new Until() {
-            boolean done() {
+            public boolean done() {
                 return detail.binding.tvPhotos.hasOnClickListeners();
             }
         });
@@ -136,7 +142,7 @@ public class IntroCelebrityPhotosTrailerTest {
         final CelebrityDetailActivity celebrity = Robolectric.buildActivity(CelebrityDetailActivity.class,
                 CelebrityDetailActivity.createIntent(detail, detail.subject.getCasts().get(0))).setup().get();
         await(new Until() {
-            boolean done() {
+            public boolean done() {
                 return celebrity.loadState == 3;
             }
         });
@@ -201,34 +207,22 @@ public class IntroCelebrityPhotosTrailerTest {
         assertTrue(player.isPlaying());
     }
 
-    private static Subject firstMovie() throws Exception {
-        return MovieApiHolder.getApi().getSubject("26100001", "YOUR_API_KEY").execute().body();
-    }
-
     /** The first movie's detail, as a list opens it, once its subject has loaded. */
     private static MovieDetailActivity openMovieDetail() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailActivity.class)
-                .putExtra("subject_obj", (Parcelable) firstMovie());
-        final MovieDetailActivity detail = Robolectric.buildActivity(MovieDetailActivity.class, intent).setup().get();
+        final MovieDetailActivity detail = (MovieDetailActivity) start(new Intent(RuntimeEnvironment.getApplication(),
+                MovieDetailActivity.class).putExtra("subject_obj", (Parcelable) inTheaters(0)));
         await(new Until() {
-            boolean done() {
+            public boolean done() {
                 return detail.subjectLoaded;
             }
         });
         return detail;
     }
 
-    /** The screen that the given one has just started. */
-    private static <T extends Activity> T open(Class<T> type, Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static PhotosActivity openPhotos(Activity from) throws InterruptedException {
-        final PhotosActivity photos = open(PhotosActivity.class, from);
+    private static PhotosActivity openPhotos(Activity from) throws Exception {
+        final PhotosActivity photos = (PhotosActivity) next(from);
         await(new Until() {
-            boolean done() {
+            public boolean done() {
                 return photos.photos.size() > 0;
             }
         });
@@ -244,50 +238,5 @@ public class IntroCelebrityPhotosTrailerTest {
         for (int frame = 0; frame < 100; frame++) {
             ripple.draw(canvas);
         }
-    }
-
-    /** Clicks the button that shows the given text. */
-    private static void press(View root, String text) {
-        ArrayList<View> buttons = new ArrayList<>();
-        root.findViewsWithText(buttons, text, View.FIND_VIEWS_WITH_TEXT);
-        buttons.get(0).performClick();
-    }
-
-    private static void awaitSnackbar(final Activity activity, final String message) throws InterruptedException {
-        await(new Until() {
-            boolean done() {
-                TextView snackbar = activity.findViewById(android.support.design.R.id.snackbar_text);
-                return snackbar != null && snackbar.getText().toString().equals(message);
-            }
-        });
-    }
-
-    /** The texts of a row's text views, in layout order. */
-    private static String text(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        StringBuilder text = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            String child = text(((ViewGroup) view).getChildAt(i));
-            if (!child.isEmpty()) {
-                text.append(text.length() > 0 ? " " : "").append(child);
-            }
-        }
-        return text.toString();
-    }
-
-    private abstract static class Until {
-        abstract boolean done();
-    }
-
-    /** Idles the main looper while background answers arrive, until done or 10 s have passed. */
-    private static void await(Until until) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!until.done() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(5);
-        }
-        assertTrue(until.done());
     }
 }

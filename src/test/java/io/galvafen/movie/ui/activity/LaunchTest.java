@@ -1,5 +1,6 @@
 package io.galvafen.movie.ui.activity;
 
+import static io.galvafen.movie.AppHost.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,12 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import io.galvafen.library.Config;
 import movieapi.SharedMovieApiServer;
-
-import java.util.concurrent.TimeUnit;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -55,7 +53,7 @@ public class LaunchTest {
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity start = Robolectric.buildActivity(StartActivity.class, launcher).setup().get();
         assertEquals(StartActivity.class.getName(), launcher.getComponent().getClassName());
-        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
+        idle(2);
         return shadowOf(start).getNextStartedActivity();
     }
 }

@@ -1,11 +1,11 @@
 package io.galvafen.movie.ui.activity;
 
-import static io.galvafen.movie.ui.activity.DetailScreens.await;
+import static io.galvafen.movie.AppHost.await;
+import static io.galvafen.movie.AppHost.text;
 import static io.galvafen.movie.ui.activity.DetailScreens.awaitRows;
 import static io.galvafen.movie.ui.activity.DetailScreens.inTheaters;
 import static io.galvafen.movie.ui.activity.DetailScreens.openMovie;
 import static io.galvafen.movie.ui.activity.DetailScreens.page;
-import static io.galvafen.movie.ui.activity.DetailScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -20,6 +20,7 @@ import android.view.Menu;
 import com.pumpkin.videoplayerwea.R;
 
 import io.galvafen.library.Config;
+import io.galvafen.movie.AppHost.Until;
 import io.galvafen.movie.data.CollectDao;
 import io.galvafen.movie.entity.Image;
 import io.galvafen.movie.entity.Subject;
@@ -60,8 +61,8 @@ public class MovieDetailActivityTest {
     @Test
     public void detailShowsTheServedTitleRatingAndPhotoCount() throws Exception {
         final MovieDetailActivity detail = open(inTheaters(0));
-        await(new DetailScreens.Until() {
-            boolean done() {
+        await(new Until() {
+            public boolean done() {
                 return detail.subjectLoaded && detail.binding.tvPhotos.getText().toString().equals("6张剧照");
             }
         });
@@ -125,8 +126,8 @@ public class MovieDetailActivityTest {
         detail.onRequestPermissionsResult(100, new String[0], new int[]{PackageManager.PERMISSION_GRANTED});
         ShareDialog dialog = (ShareDialog) ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tv_wechat_moments).performClick();
-        await(new DetailScreens.Until() {
-            boolean done() {
+        await(new Until() {
+            public boolean done() {
                 return "分享成功".equals(ShadowToast.getTextOfLatestToast());
             }
         });
@@ -142,8 +143,8 @@ public class MovieDetailActivityTest {
         unknown.setImages(new Image());
         final MovieDetailActivity detail = open(unknown);
         final RecyclerView reviews = page(detail, 0);
-        await(new DetailScreens.Until() {
-            boolean done() {
+        await(new Until() {
+            public boolean done() {
                 return text(reviews).equals("获取网络数据失败");
             }
         });

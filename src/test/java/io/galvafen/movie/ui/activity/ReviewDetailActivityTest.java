@@ -1,12 +1,13 @@
 package io.galvafen.movie.ui.activity;
 
-import static io.galvafen.movie.ui.activity.DetailScreens.await;
+import static io.galvafen.movie.AppHost.await;
+import static io.galvafen.movie.AppHost.next;
+import static io.galvafen.movie.AppHost.text;
 import static io.galvafen.movie.ui.activity.DetailScreens.awaitRows;
+import static io.galvafen.movie.ui.activity.DetailScreens.awaitSnackbar;
 import static io.galvafen.movie.ui.activity.DetailScreens.inTheaters;
 import static io.galvafen.movie.ui.activity.DetailScreens.openMovie;
 import static io.galvafen.movie.ui.activity.DetailScreens.page;
-import static io.galvafen.movie.ui.activity.DetailScreens.started;
-import static io.galvafen.movie.ui.activity.DetailScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import android.widget.TextView;
 
 import com.pumpkin.videoplayerwea.R;
 
+import io.galvafen.movie.AppHost.Until;
 import io.galvafen.movie.entity.Reviews;
 import io.galvafen.movie.http.ServiceFactory;
 import io.galvafen.movie.net.MovieApi;
@@ -60,10 +62,9 @@ public class ReviewDetailActivityTest {
         assertTrue(text(row).startsWith("小鹿 未读 一部关于选择的电影"));
 
         row.getChildAt(0).performClick();
-        final ReviewDetailActivity review = Robolectric.buildActivity(ReviewDetailActivity.class, started(detail.get()))
-                .setup().get();
-        await(new DetailScreens.Until() {
-            boolean done() {
+        final ReviewDetailActivity review = (ReviewDetailActivity) next(detail.get());
+        await(new Until() {
+            public boolean done() {
                 return review.binding.commentBox.getChildCount() > 0
                         && review.binding.commentBox.getVisibility() == View.VISIBLE;
             }
@@ -87,8 +88,8 @@ public class ReviewDetailActivityTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         review.binding.toolbar.getMenu().performIdentifierAction(R.id.action_share, 0);
         ((ShareDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.tv_wechat).performClick();
-        await(new DetailScreens.Until() {
-            boolean done() {
+        await(new Until() {
+            public boolean done() {
                 return "分享成功".equals(ShadowToast.getTextOfLatestToast());
             }
         });
@@ -99,13 +100,7 @@ public class ReviewDetailActivityTest {
         String pages = System.getProperty("movie.review.url");
         System.setProperty("movie.review.url", pages.replace("/review/", "/missing/"));
         try {
-            final ReviewDetailActivity review = openReview();
-            await(new DetailScreens.Until() {
-                boolean done() {
-                    TextView snackbar = review.findViewById(android.support.design.R.id.snackbar_text);
-                    return snackbar != null && snackbar.getText().toString().equals("加载文本失败");
-                }
-            });
+            awaitSnackbar(openReview(), "加载文本失败");
         } finally {
             System.setProperty("movie.review.url", pages);
         }
@@ -117,6 +112,6 @@ public class ReviewDetailActivityTest {
                 .execute().body().getReviews().get(1);
         Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
         new NavigatorImpl(detail).showReviewDetail(review, "星河彼岸");
-        return Robolectric.buildActivity(ReviewDetailActivity.class, started(detail)).setup().get();
+        return (ReviewDetailActivity) next(detail);
     }
 }

@@ -1,5 +1,7 @@
 package io.galvafen.movie.ui.activity;
 
+import static io.galvafen.movie.AppHost.idle;
+import static io.galvafen.movie.AppHost.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -23,7 +24,6 @@ import movieapi.SharedMovieApiServer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Scanner;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
@@ -101,7 +101,7 @@ public class SettingActivityTest {
             MaterialDialog loading = (MaterialDialog) ShadowDialog.getLatestDialog();
             idle(1);
             assertFalse(loading.isShowing());
-            assertTrue(shows(setting, "当前版本已经是最新版本"));
+            assertTrue(texts(setting.getWindow().getDecorView()).contains("当前版本已经是最新版本"));
         } finally {
             System.clearProperty("pgyer.latest_version");
             home.destroy();
@@ -134,7 +134,7 @@ public class SettingActivityTest {
         setting.findViewById(R.id.tv_clear_cache).performClick();
         idle(1);
         assertEquals(0, cache.list().length);
-        assertTrue(shows(setting, "缓存已清除"));
+        assertTrue(texts(setting.getWindow().getDecorView()).contains("缓存已清除"));
         assertTrue(Config.getBoolean("AUTO_NIGHT", false));
     }
 
@@ -196,21 +196,11 @@ public class SettingActivityTest {
         TimeZone.setDefault(new SimpleTimeZone((int) (offset > day / 2 ? offset - day : offset), "test"));
     }
 
-    private static boolean shows(Activity activity, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        return !found.isEmpty();
-    }
-
     private static String asset(Activity activity, String name) {
         try (Scanner scanner = new Scanner(activity.getAssets().open(name), "UTF-8")) {
             return scanner.useDelimiter("\\A").next();
         } catch (IOException e) {
             throw new AssertionError(e);
         }
-    }
-
-    private static void idle(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(seconds, TimeUnit.SECONDS);
     }
 }
