@@ -17,7 +17,7 @@ import io.galvafen.movie.ui.ViewUtils;
 public class SearchTagViewModel extends BaseViewModel<ItemSeachTagViewModelBinding> implements View.OnClickListener {
     private int verticalPadding;
     private int horizontalPadding;
-    private String[] tags = new String[]{"爱情", "喜剧", "动画", "剧情", "科幻", "动作", "经典", "悬疑", "青春", "犯罪"};
+    private String[] tags = new String[]{"爱情", "喜剧", "动画", "剧情", "科幻", "动作", "经典", "悬疑", "青春", "罪犯"};
 
     public interface OnTagClickListener {
         void onTagSelected(String tagName);

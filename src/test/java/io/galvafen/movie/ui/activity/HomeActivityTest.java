@@ -68,7 +68,7 @@ public class HomeActivityTest {
 
         home.searchView.setQuery("", false);
         waitForItems(results, 1);
-        await(shown(results, "犯罪"));
+        await(shown(results, "科幻"));
     }
 
     @Test
@@ -76,12 +76,12 @@ public class HomeActivityTest {
         HomeActivity home = startHome();
         home.searchItem.expandActionView();
         RecyclerView results = (RecyclerView) home.homeFragment.getView().findViewById(R.id.recycler_view);
-        await(shown(results, "犯罪"));
-        press(results, "犯罪");
-        assertEquals("犯罪", home.searchView.getQuery().toString());
-        waitForItems(results, 3);
-        await(shown(results, "Night Ferry"));
-        assertTrue(texts(results).containsAll(Arrays.asList("风起南城", "无声的证人")));
+        await(shown(results, "科幻"));
+        press(results, "科幻");
+        assertEquals("科幻", home.searchView.getQuery().toString());
+        waitForItems(results, 4);
+        await(shown(results, "The Last Signal"));
+        assertTrue(texts(results).containsAll(Arrays.asList("星河彼岸", "铁甲之心")));
     }
 
     @Test
