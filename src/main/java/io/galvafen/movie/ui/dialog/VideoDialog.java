@@ -189,13 +189,14 @@ public class VideoDialog extends BaseDialog implements DragCloseListener,
   /**
    * 继续播放或暂停video
    *
-   * @param pause true则从记录的位置继续播放/否则暂停
+   * @param pause true则从记录的位置继续播放/否则暂停在记录的位置
    */
   public void togglePlayback(boolean pause) {
+    // currentVideo must be set, otherwise this throws NullPointerException. The seek comes first,
+    // as pausing records the current position.
+    binding.videoView.a(currentVideo.getSeekPosition());
     if (pause) {
       binding.videoView.a();
-      // currentVideo must be set when pause is true, otherwise this throws NullPointerException.
-      binding.videoView.a(currentVideo.getSeekPosition());
     } else {
       binding.videoView.b();
     }

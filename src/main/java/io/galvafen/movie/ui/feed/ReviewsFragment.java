@@ -99,9 +99,9 @@ public class ReviewsFragment extends BaseEventFragment implements SwipeRefreshLa
             adapter.notifyItemChanged(size);
         }
         offset = offset + pageSize;
-        // Example: with offset 20 after adding and a total of 21, 20 >= 20 holds, so noMoreData
-        // becomes true.
-        noMoreData = offset >= dto.getTotal() - 1 ? true : false;
+        // Example: with offset 20 after adding and a total of 21, 20 >= 21 fails, so one more page
+        // is asked for.
+        noMoreData = offset >= dto.getTotal() ? true : false;
     }
 
     /**

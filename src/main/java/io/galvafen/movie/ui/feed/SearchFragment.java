@@ -135,7 +135,7 @@ public class SearchFragment extends BaseEventFragment implements LoadMoreListene
         // still reach showComments.
         cancelCall();
         this.keyword = key;
-        // isUserSearch picks the tag endpoint. Only resetSearch sets it back to keyword search.
+        // isUserSearch picks the tag endpoint: a tag pick sets it, a submitted query clears it.
         if (isUserSearch)
             call = MovieApiHolder.getApi().searchByTag(offset, key, "YOUR_API_KEY", pageSize);
         else
@@ -162,11 +162,12 @@ public class SearchFragment extends BaseEventFragment implements LoadMoreListene
     }
 
     /**
-     * Only offset is reset, so a search started after a tag pick still uses the tag endpoint.
+     * A submitted query is a keyword search, also after a tag pick.
      */
     public void startSearch(String key) {
         if (adapter != null){
             offset = 0;
+            isUserSearch = false;
             adapter.onFinishLoadMore(true);
             search(key);
         }

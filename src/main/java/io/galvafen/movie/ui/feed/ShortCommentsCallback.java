@@ -43,10 +43,10 @@ class ShortCommentsCallback extends BaseCallback<CommentsDTO> {
         } else {
             fragment.adapter.notifyItemChanged(size);
         }
-        // Example: with offset 40 after this step and a total of 41, 40 < 40 is false, so
-        // noMoreData becomes true. With a total of 45 it stays false.
+        // Example: with offset 40 after this step and a total of 41, 40 < 41 holds, so one more
+        // page is asked for. With a total of 40 noMoreData becomes true.
         fragment.offset = fragment.offset + 20;
-        fragment.noMoreData = fragment.offset < dto.getTotal() - 1 ? false : true;
+        fragment.noMoreData = fragment.offset < dto.getTotal() ? false : true;
     }
 
     @Override

@@ -82,6 +82,12 @@ public class HomeActivityTest {
         waitForItems(results, 4);
         await(shown(results, "The Last Signal"));
         assertTrue(texts(results).containsAll(Arrays.asList("星河彼岸", "铁甲之心")));
+
+        // A query typed over the tag and submitted searches the titles.
+        home.searchView.setQuery("星", true);
+        waitForItems(results, 2);
+        await(shown(results, "星际快递"));
+        assertTrue(texts(results).contains("星河彼岸"));
     }
 
     @Test

@@ -205,6 +205,19 @@ public class IntroCelebrityPhotosTrailerTest {
                 shadowOf(fullScreen).getResultIntent());
         assertEquals(9000, player.getCurrentPosition());
         assertTrue(player.isPlaying());
+
+        // Paused in full screen at 11 s: back in the dialog, paused at 11 s.
+        press(dialog.findViewById(R.id.media_controller), "Full screen");
+        request = shadowOf(detail).getNextStartedActivityForResult();
+        fullScreen = Robolectric.buildActivity(FullScreenActivity.class, request.intent).setup().get();
+        fullPlayer = fullScreen.findViewById(R.id.videoView);
+        fullPlayer.seekTo(11000);
+        fullPlayer.pause();
+        press(fullScreen.findViewById(R.id.media_controller), "Back");
+        shadowOf(detail).receiveResult(request.intent, shadowOf(fullScreen).getResultCode(),
+                shadowOf(fullScreen).getResultIntent());
+        assertEquals(11000, player.getCurrentPosition());
+        assertFalse(player.isPlaying());
     }
 
     /** The first movie's detail, as a list opens it, once its subject has loaded. */

@@ -96,6 +96,22 @@ public class MovieDetailActivityTest {
         comments.scrollToPosition(22);
         ShadowLooper.idleMainLooper();
         assertTrue(text(comments.findViewHolderForAdapterPosition(22).itemView).endsWith("期待续集。"));
+
+        // 21 reviews and 21 short comments: one past the first page, and it loads too.
+        controller.destroy();
+        detail = open(inTheaters(3));
+        for (final RecyclerView list : new RecyclerView[]{page(detail, 0), page(detail, 1)}) {
+            awaitRows(list, 21);
+            list.scrollToPosition(20);
+            await(new Until() {
+                public boolean done() {
+                    // The loaded row is taller than the footer it replaces: scroll it into view.
+                    list.scrollToPosition(20);
+                    RecyclerView.ViewHolder last = list.findViewHolderForAdapterPosition(20);
+                    return last != null && text(last.itemView).contains("第21");
+                }
+            });
+        }
     }
 
     @Test
