@@ -21,6 +21,8 @@ import io.galvafen.library.util.Strings;
 import io.galvafen.library.util.log.Logger;
 import io.galvafen.library.util.log.LoggerFactory;
 
+import java.util.Locale;
+
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 public class BindingAdapters {
@@ -84,9 +86,9 @@ public class BindingAdapters {
 
 
         if (Strings.isNotEmpty(type) && radius > -1) {
-            // Uppercased to match CornerType names; an unknown name makes valueOf throw
-            // IllegalArgumentException. The radius is truncated to int.
-            loadCachedImage(view, url, placeholder, type.toUpperCase(), (int) radius);
+            // Uppercased, whatever the device's locale, to match CornerType names; an unknown name
+            // makes valueOf throw IllegalArgumentException. The radius is truncated to int.
+            loadCachedImage(view, url, placeholder, type.toUpperCase(Locale.ROOT), (int) radius);
         } else {
 
             loadUrlWithPlaceholder(view, url, placeholder);

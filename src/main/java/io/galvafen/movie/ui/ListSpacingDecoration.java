@@ -14,6 +14,15 @@ public class ListSpacingDecoration extends RecyclerView.ItemDecoration {
     private static Logger logger = LoggerFactory.getLogger(ListSpacingDecoration.class);
     private int spacing;
 
+    /**
+     * item间距
+     *
+     * @param spacing 宽度
+     */
+    public ListSpacingDecoration(int spacing) {
+        this.spacing = spacing;
+    }
+
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int pos = parent.getChildLayoutPosition(view);

@@ -64,13 +64,13 @@ public class ShareUtils {
 
         try {
             in = context.getAssets().open(assetName);
-            // The whole asset is read into a single buffer sized by available().
-            int length = in.available();
-            byte[] buffer = new byte[length];
-
-            in.read(buffer);
+            // Copied a buffer at a time until the asset ends.
+            byte[] buffer = new byte[8192];
+            int length;
             out = new FileOutputStream(fileInCache);
-            out.write(buffer);
+            while ((length = in.read(buffer)) != -1) {
+                out.write(buffer, 0, length);
+            }
 
         } catch (Exception ex) {
             return null;

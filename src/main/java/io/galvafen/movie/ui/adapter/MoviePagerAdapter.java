@@ -4,6 +4,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.util.SparseArray;
+import android.view.ViewGroup;
 
 import io.galvafen.library.util.Collections;
 import io.galvafen.library.util.log.Logger;
@@ -77,6 +78,17 @@ public class MoviePagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
         return getFragment(position);
+    }
+
+    /**
+     * Fragments the pager restores after the activity is recreated skip getItem, so they are cached
+     * here too.
+     */
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        MovieListFragment fragment = (MovieListFragment) super.instantiateItem(container, position);
+        fragments.put(position, fragment);
+        return fragment;
     }
 
     @Override

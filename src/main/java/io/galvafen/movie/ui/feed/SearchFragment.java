@@ -114,7 +114,7 @@ public class SearchFragment extends BaseEventFragment implements LoadMoreListene
         // offset grows by the page's count: a first page with count 20 moves it from 0 to 20.
         offset += data.getCount();
         adapter.addAll(SubjectViewModel.createList(data.getSubjects(), -1, this));
-        adapter.notifyItemInserted(curSize);
+        adapter.notifyItemRangeInserted(curSize, adapter.size() - curSize);
         LoadMoreHelper.updateLoadMoreState(data, adapter);
         showEmptyHint();
         // With total 41 and offset 40, one more page is asked for.

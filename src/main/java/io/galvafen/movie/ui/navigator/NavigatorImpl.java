@@ -52,8 +52,7 @@ public class NavigatorImpl implements Navigator {
     @Override
     @SafeVarargs
     public final void showReviewDetailWithAvatar(Reviews reviews, String source, byte[] avatar, Pair<View, Integer>... pairs) {
-        // Posted to the UI thread because CaptureAvatarRunnable calls this from a background
-        // queue.
+        // Runs on the UI thread: at once from there, else posted to it.
         Tasks.runOnUiThread(new ReviewDetailRunnable(this, reviews, source, avatar, pairs));
     }
 

@@ -13,7 +13,7 @@ import io.galvafen.movie.ui.feed.ReviewsFragment;
 import java.io.ByteArrayOutputStream;
 
 /**
- * Runs on a background queue. It encodes the row's avatar as PNG and opens review detail with the
+ * Runs on the UI thread. It encodes the row's avatar as PNG and opens review detail with the
  * avatar as a shared element.
  */
 class CaptureAvatarRunnable implements Runnable {

@@ -59,9 +59,8 @@ public class ReviewViewModel extends BindingViewModel<ItemReviewsBinding> {
     }
 
     private void captureAvatar() {
-        // Bitmap capture and PNG encoding run on a background queue. NavigatorImpl posts the
-        // launch back to the UI thread.
-        Tasks.runOnQueue(new CaptureAvatarRunnable(this));
+        // Bitmap capture and PNG encoding read the row's views, so they run on the UI thread.
+        Tasks.runOnUiThread(new CaptureAvatarRunnable(this));
     }
 
     public View.OnClickListener getClickListener() {

@@ -25,8 +25,10 @@ import java.util.Arrays;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -54,6 +56,18 @@ public class HomeActivityTest {
         waitForItems(list, 19);
         list.scrollToPosition(0);
         await(shown(list, "星河彼岸"));
+    }
+
+    @Test
+    public void aRecreatedHomeScreenReachesThePagesThePagerRestored() throws Exception {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class,
+                HomeActivity.createIntent(RuntimeEnvironment.getApplication())).setup();
+        waitForItems(firstList(controller.get()), 19);
+        controller.recreate();
+        HomeActivity home = controller.get();
+        assertTrue(home.pagerAdapter.getFragments().get(0).isAdded());
+        waitForItems(firstList(home), 19);
+        controller.destroy();
     }
 
     @Test

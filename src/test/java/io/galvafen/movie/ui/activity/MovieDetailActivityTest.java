@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.Menu;
 
@@ -96,6 +97,26 @@ public class MovieDetailActivityTest {
         comments.scrollToPosition(22);
         ShadowLooper.idleMainLooper();
         assertTrue(text(comments.findViewHolderForAdapterPosition(22).itemView).endsWith("期待续集。"));
+        // A pull on each list, read to its end, brings back its first page.
+        for (int position = 0; position < 2; position++) {
+            RecyclerView list = page(detail, position);
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            ShadowLooper.idleMainLooper();
+            final SwipeRefreshLayout pull = (SwipeRefreshLayout) list.getParent();
+            pull.setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) detail.pagerAdapter.findPageFragment(
+                    detail.binding.vpContent.getId(), position)).onRefresh();
+            await(new Until() {
+                public boolean done() {
+                    return !pull.isRefreshing();
+                }
+            });
+            ShadowLooper.idleMainLooper();
+            list.scrollToPosition(0);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(text(reviews.getChildAt(0)).startsWith("阿木 回家的路比星河还长"));
+        assertTrue(text(comments.getChildAt(0)).contains("太好看了，哭了两次。"));
 
         // 21 reviews and 21 short comments: one past the first page, and it loads too.
         controller.destroy();
