@@ -82,7 +82,7 @@ public class SortTabActivity extends FeedbackBaseActivity implements TabSortItem
         flowTabs.put(view.getId(), null);
         binding.flexboxLayout.removeView(view);
         adapter.add(new TabSortItem(tab, this));
-        adapter.notifyItemInserted(adapter.size());
+        adapter.notifyItemInserted(adapter.size() - 1);
         updateEmptyView();
         updateDragState();
     }

@@ -68,10 +68,10 @@ public class JustifyTextView extends TextView {
         float x = 0.0f;
         if (hasIndent(lineStart, line)) {
             // An indented line has two spaces drawn unstretched. The rest of the line is drawn
-            // from its fourth character on.
+            // from its third character on.
             canvas.drawText("  ", x, baselineY, getPaint());
             x += StaticLayout.getDesiredWidth("  ", getPaint());
-            line = line.substring(3);
+            line = line.substring(2);
         }
 
         int gapcount = line.length() - 1;

@@ -284,8 +284,10 @@ public class MovieReviewView extends LinearLayout {
             document = Jsoup.connect(url).get();
             Element review = document.select("div[class=clearfix]").first();
             // Images are collected before the text is split, and both lists must be complete
-            // before ReviewRefreshRunnable runs.
-            collectImages(review);
+            // before ReviewRefreshRunnable runs. A page without that element gives no images.
+            if (review != null) {
+                collectImages(review);
+            }
             splitText(rawText);
 
             post(new ReviewRefreshRunnable(this));

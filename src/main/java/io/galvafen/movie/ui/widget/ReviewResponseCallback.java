@@ -7,7 +7,8 @@ import okhttp3.Callback;
 import okhttp3.Response;
 
 /**
- * OkHttp callback: a response body goes to saveAndParse, and failures are only printed.
+ * OkHttp callback: a response body goes to saveAndParse, and a failure is posted to the review's
+ * listener on the UI thread.
  */
 class ReviewResponseCallback implements Callback {
     final MovieReviewView review;
@@ -19,6 +20,7 @@ class ReviewResponseCallback implements Callback {
     @Override
     public void onFailure(Call call, IOException e) {
         e.printStackTrace();
+        review.post(new ReviewFailureRunnable(review));
     }
 
     @Override

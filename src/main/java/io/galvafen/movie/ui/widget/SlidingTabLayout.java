@@ -99,6 +99,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
     private ViewPager viewPager;
     private ViewPager.OnPageChangeListener pageChangeListener;
+    private ViewPager.OnPageChangeListener internalPageChangeListener = new InternalPageChangeListener();
     private SlidingTabLayout.OnTabSelectedListener tabSelectedListener;
 
     private float selectedPositionOffset;
@@ -328,11 +329,14 @@ public class SlidingTabLayout extends HorizontalScrollView {
         // Tabs and their text views are cleared together to keep the indices aligned.
         tabTextViews.clear();
 
+        // The internal listener leaves the earlier pager, so it hears only the one set here.
+        if (this.viewPager != null) {
+            this.viewPager.removeOnPageChangeListener(internalPageChangeListener);
+        }
         this.viewPager = viewPager;
-        // Passing null leaves the layout empty. Each non-null call registers a new internal
-        // listener on that pager.
+        // Passing null leaves the layout empty.
         if (viewPager != null) {
-            viewPager.addOnPageChangeListener(new SlidingTabLayout.InternalPageChangeListener());
+            viewPager.addOnPageChangeListener(internalPageChangeListener);
             populateTabStrip();
         }
     }

@@ -69,7 +69,7 @@ public class TitleBar extends RelativeLayout implements View.OnClickListener {
     }
 
     public void setLeftIcon(Drawable leftDrawable) {
-        setRightIconVisible(true);
+        setLeftIconVisible(true);
         builder.leftIcon = leftDrawable;
         builder.leftIconVisible = true;
         binding.setViewModel(builder);

@@ -49,13 +49,14 @@ public class TypeSettingTextView extends TextView {
     }
 
     /**
-     * 真是文本
+     * 真是文本. Set by setText, which TextView's constructor calls before the fields of this class
+     * are initialized, so it has no initializer that would reset it.
      */
-    CharSequence realText = "";
+    CharSequence realText;
     /**
      * 修改后的文本
      */
-    CharSequence newText = "";
+    CharSequence newText;
     /**
      * 文字是否已经处理过
      */
@@ -66,9 +67,9 @@ public class TypeSettingTextView extends TextView {
      */
     private boolean paddingApplied = false;
     /**
-     * 是否已注册布局监听
+     * 是否已注册布局监听. Like realText, it may be set during TextView's constructor.
      */
-    boolean layoutListenerAdded = false;
+    boolean layoutListenerAdded;
 
     private OnProcessListener processListener;
 
@@ -177,8 +178,9 @@ public class TypeSettingTextView extends TextView {
                             break;
                         }
                         int whitespaceToAdd = whiteSpaceAdded / (whitespaceLocations.size() - i);
-                        int index = i / whitespaceLocations.size();
-                        int wsAdded = whitespaceLocations.get(index);
+                        int index = i;
+                        // Spaces added after earlier marks move this one along.
+                        int wsAdded = whitespaceLocations.get(index) + wsBefore;
                         for (int j = 0; j < whitespaceToAdd; j++) {
                             justifiedLine.insert(wsAdded + j, ' ');
                             whiteSpaceAdded--;
@@ -213,18 +215,21 @@ public class TypeSettingTextView extends TextView {
             String matched = m.group(1);
 
             String url = matched.replaceAll("\\s+", "");
-            // appendReplacement treats '$' and '\\' in the replacement text as group references
-            // and escapes.
-            m.appendReplacement(sb, url + " ");
+            // Quoted, as appendReplacement would read '$' and '\\' in it as group references and
+            // escapes.
+            m.appendReplacement(sb, Matcher.quoteReplacement(url) + " ");
         }
         m.appendTail(sb);
         return sb.toString();
     }
 
     private void init() {
-        // Registering here lets justification run on layout, once the width is known.
+        // Registering here lets justification run on layout, once the width is known. Text set in
+        // the layout has registered already.
         setTextIsSelectable(false);
-        registerLayoutListener();
+        if (!layoutListenerAdded) {
+            registerLayoutListener();
+        }
     }
 
 

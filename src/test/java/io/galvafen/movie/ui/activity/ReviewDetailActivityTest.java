@@ -30,6 +30,13 @@ import io.galvafen.movie.ui.dialog.ShareDialog;
 import io.galvafen.movie.ui.navigator.NavigatorImpl;
 import movieapi.SharedMovieApiServer;
 
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -42,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -103,6 +111,38 @@ public class ReviewDetailActivityTest {
             awaitSnackbar(openReview(), "加载文本失败");
         } finally {
             System.setProperty("movie.review.url", pages);
+        }
+    }
+
+    @Test
+    public void aReviewPageWithoutItsImageBlockShowsTheTextAlone() throws Exception {
+        HttpServer other = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        other.createContext("/", new HttpHandler() {
+            public void handle(HttpExchange exchange) throws IOException {
+                byte[] page = "<html><body><p>页面改版了</p></body></html>".getBytes(StandardCharsets.UTF_8);
+                exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+                exchange.sendResponseHeaders(200, page.length);
+                exchange.getResponseBody().write(page);
+                exchange.close();
+            }
+        });
+        other.start();
+        String pages = System.getProperty("movie.review.url");
+        System.setProperty("movie.review.url", "http://127.0.0.1:" + other.getAddress().getPort() + "/review/");
+        try {
+            final ReviewDetailActivity review = openReview();
+            await(new Until() {
+                public boolean done() {
+                    return review.binding.commentBox.getChildCount() > 0
+                            && review.binding.commentBox.getVisibility() == View.VISIBLE;
+                }
+            });
+            ShadowLooper.idleMainLooper();
+            assertEquals("一部关于选择的电影。第2篇长评的开头，说说我对这部电影的整体感受。 图后的段落1：这一段写画面与人物。最后，推荐大家去影院看。",
+                    text(review.binding.commentBox));
+        } finally {
+            System.setProperty("movie.review.url", pages);
+            other.stop(0);
         }
     }
 

@@ -59,9 +59,18 @@ public class SortTabActivityTest {
 
             drag(list, 0, 1);
             row(list, 2).getChildAt(1).performClick();
+            final List<Integer> inserted = new ArrayList<>();
+            list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onItemRangeInserted(int positionStart, int itemCount) {
+                    inserted.add(positionStart);
+                }
+            });
             sort.binding.flexboxLayout.getChildAt(0).performClick();
             idle(1);
             assertEquals(Arrays.asList("Top250", "正在热映", "北美票房榜"), rows(list));
+            // The list is told of the chip's tab where it was added, as its last row.
+            assertEquals(Arrays.asList(2), inserted);
 
             shadowOf(sort).clickMenuItem(R.id.action_edit);
             ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
