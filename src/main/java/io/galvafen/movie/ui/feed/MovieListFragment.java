@@ -120,9 +120,7 @@ public class MovieListFragment extends BaseEventFragment implements SwipeRefresh
             // The whole list was replaced, and it may have held more rows than the new page.
             adapter.notifyDataSetChanged();
         } else {
-            // The load-more row at size becomes the first new row, and the rest follow it.
-            adapter.notifyItemChanged(size);
-            adapter.notifyItemRangeInserted(size + 1, adapter.size() - size);
+            adapter.notifyAppended(size);
         }
         // Offset follows the actual row count, so the next page starts after the loaded items.
         // Example: 18 rows give offset 18.

@@ -97,9 +97,7 @@ public class ReviewsFragment extends BaseEventFragment implements SwipeRefreshLa
             // The whole list was replaced, and it may have held more rows than the new page.
             adapter.notifyDataSetChanged();
         } else {
-            // The load-more row at size becomes the first new row, and the rest follow it.
-            adapter.notifyItemChanged(size);
-            adapter.notifyItemRangeInserted(size + 1, adapter.size() - size);
+            adapter.notifyAppended(size);
         }
         offset = offset + pageSize;
         // Example: with offset 20 after adding and a total of 21, 20 >= 21 fails, so one more page

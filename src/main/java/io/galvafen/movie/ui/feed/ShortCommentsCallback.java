@@ -42,9 +42,7 @@ class ShortCommentsCallback extends BaseCallback<CommentsDTO> {
             // The whole list was replaced, and it may have held more rows than the new page.
             fragment.adapter.notifyDataSetChanged();
         } else {
-            // The load-more row at size becomes the first new row, and the rest follow it.
-            fragment.adapter.notifyItemChanged(size);
-            fragment.adapter.notifyItemRangeInserted(size + 1, fragment.adapter.size() - size);
+            fragment.adapter.notifyAppended(size);
         }
         // Example: with offset 40 after this step and a total of 41, 40 < 41 holds, so one more
         // page is asked for. With a total of 40 noMoreData becomes true.

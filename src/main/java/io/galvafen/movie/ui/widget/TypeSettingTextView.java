@@ -178,9 +178,8 @@ public class TypeSettingTextView extends TextView {
                             break;
                         }
                         int whitespaceToAdd = whiteSpaceAdded / (whitespaceLocations.size() - i);
-                        int index = i;
                         // Spaces added after earlier marks move this one along.
-                        int wsAdded = whitespaceLocations.get(index) + wsBefore;
+                        int wsAdded = whitespaceLocations.get(i) + wsBefore;
                         for (int j = 0; j < whitespaceToAdd; j++) {
                             justifiedLine.insert(wsAdded + j, ' ');
                             whiteSpaceAdded--;

@@ -71,12 +71,7 @@ public class ReviewDetailActivityTest {
 
         row.getChildAt(0).performClick();
         final ReviewDetailActivity review = (ReviewDetailActivity) next(detail.get());
-        await(new Until() {
-            public boolean done() {
-                return review.binding.commentBox.getChildCount() > 0
-                        && review.binding.commentBox.getVisibility() == View.VISIBLE;
-            }
-        });
+        awaitContent(review);
         List<String> parts = new ArrayList<>();
         for (int i = 0; i < review.binding.commentBox.getChildCount(); i++) {
             View part = review.binding.commentBox.getChildAt(i);
@@ -131,12 +126,7 @@ public class ReviewDetailActivityTest {
         System.setProperty("movie.review.url", "http://127.0.0.1:" + other.getAddress().getPort() + "/review/");
         try {
             final ReviewDetailActivity review = openReview();
-            await(new Until() {
-                public boolean done() {
-                    return review.binding.commentBox.getChildCount() > 0
-                            && review.binding.commentBox.getVisibility() == View.VISIBLE;
-                }
-            });
+            awaitContent(review);
             ShadowLooper.idleMainLooper();
             assertEquals("一部关于选择的电影。第2篇长评的开头，说说我对这部电影的整体感受。 图后的段落1：这一段写画面与人物。最后，推荐大家去影院看。",
                     text(review.binding.commentBox));
@@ -144,6 +134,16 @@ public class ReviewDetailActivityTest {
             System.setProperty("movie.review.url", pages);
             other.stop(0);
         }
+    }
+
+    /** Waits until the review's content is added and shown. */
+    private static void awaitContent(final ReviewDetailActivity review) throws InterruptedException {
+        await(new Until() {
+            public boolean done() {
+                return review.binding.commentBox.getChildCount() > 0
+                        && review.binding.commentBox.getVisibility() == View.VISIBLE;
+            }
+        });
     }
 
     /** Opens the movie's second review as a random pick on its detail screen does. */

@@ -110,6 +110,15 @@ public abstract class ListAdapter<T, B extends ViewDataBinding> extends Recycler
         }
     }
 
+    /**
+     * Tells the list of the rows added from position on, where the load-more row stood: that row
+     * becomes the first of them, and the rest, the load-more row again last, follow it.
+     */
+    public void notifyAppended(int position) {
+        notifyItemChanged(position);
+        notifyItemRangeInserted(position + 1, size() - position);
+    }
+
     @Override
     public int getItemCount() {
         return noMore ? size() : size() + 1;
