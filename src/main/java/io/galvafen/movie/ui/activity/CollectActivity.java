@@ -42,7 +42,7 @@ public class CollectActivity extends FeedbackBaseActivity implements SwipeRefres
         // The DAO lists in collecting order; the newest comes first here.
         List<Subject> subjects = CollectDao.getInstance().getSubjects();
         java.util.Collections.reverse(subjects);
-        adapter.clear();
+        adapter.clearDatas();
         adapter.addAll(SubjectViewModel.createList(null, subjects, R.layout.item_collect, this, this));
         adapter.notifyDataSetChanged();
     }

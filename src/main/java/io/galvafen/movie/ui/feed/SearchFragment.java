@@ -100,7 +100,7 @@ public class SearchFragment extends BaseEventFragment implements LoadMoreListene
         }
         // The first page replaces everything, including the tag row.
         if (offset == 0) {
-            adapter.clear();
+            adapter.clearDatas();
             adapter.notifyDataSetChanged();
         }
         // An empty result stops paging. The empty hint appears only if nothing is left in the
@@ -182,7 +182,7 @@ public class SearchFragment extends BaseEventFragment implements LoadMoreListene
         if (adapter != null) {
             cancelCall();
             isUserSearch = false;
-            adapter.clear();
+            adapter.clearDatas();
             adapter.add(new SearchTagViewModel(this));
             adapter.notifyDataSetChanged();
             adapter.onFinishLoadMore(true);

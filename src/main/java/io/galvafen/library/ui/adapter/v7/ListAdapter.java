@@ -86,10 +86,6 @@ public abstract class ListAdapter<T, B extends ViewDataBinding> extends Recycler
         data.clear();
     }
 
-    public void clear() {
-        clearDatas();
-    }
-
     public void setLoadMoreListener(LoadMoreListener loadMoreListener) {
         this.loadMoreListener = loadMoreListener;
     }
