@@ -14,11 +14,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Stand-in for Pgyer's feedback screen, with the static colour setters under the scrambled names
- * the app calls (the SDK is not served): a(String) the bar colour, b(String) the bar buttons'
- * pressed colour, c(String) the colour picker's background (kept; this screen has no picker),
- * a(boolean) an immersive bar. It shows a coloured bar, a text box and a send button; there is no
- * Pgyer server, so sending logs the text and closes the screen.
+ * Stand-in for Pgyer's feedback screen, with its static colour setters (the SDK is not served):
+ * setBarBackgroundColor, setBarButtonPressedColor, setColorPickerBackgroundColor (kept; this
+ * screen has no picker) and setBarImmersive. It shows a coloured bar, a text box and a send
+ * button; there is no Pgyer server, so sending logs the text and closes the screen.
  */
 public class FeedbackActivity extends Activity {
   static String barBackgroundColor = "#2E2D2D";
@@ -26,19 +25,19 @@ public class FeedbackActivity extends Activity {
   static String colorPickerBackgroundColor = "#272828";
   static boolean barImmersive;
 
-  public static void a(String color) {
+  public static void setBarBackgroundColor(String color) {
     barBackgroundColor = color;
   }
 
-  public static void b(String color) {
+  public static void setBarButtonPressedColor(String color) {
     barButtonPressedColor = color;
   }
 
-  public static void c(String color) {
+  public static void setColorPickerBackgroundColor(String color) {
     colorPickerBackgroundColor = color;
   }
 
-  public static void a(boolean immersive) {
+  public static void setBarImmersive(boolean immersive) {
     barImmersive = immersive;
   }
 

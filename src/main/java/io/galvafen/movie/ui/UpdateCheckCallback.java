@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.os.Handler;
 import android.view.View;
 
-import com.pgyersdk.f.a;
-import com.pgyersdk.h.b;
+import com.pgyersdk.javabean.AppBean;
+import com.pgyersdk.update.UpdateManagerListener;
 
 import io.galvafen.library.common.LoadingHelper;
 import io.galvafen.library.util.Tasks;
@@ -13,7 +13,7 @@ import io.galvafen.library.util.Tasks;
 /**
  * 检测更新回调
  */
-class UpdateCheckCallback extends b {
+class UpdateCheckCallback extends UpdateManagerListener {
     /**
      * Fields are package-visible so NoUpdateNotifier can read them.
      */
@@ -34,7 +34,7 @@ class UpdateCheckCallback extends b {
      * 延迟隐藏加载框，并按需提示已是最新版本
      */
     @Override
-    public void a() {
+    public void onNoUpdateAvailable() {
         Handler handler = Tasks.handler();
         // Hiding the loading dialog waits 300 ms and runs on the Tasks handler through
         // NoUpdateNotifier.
@@ -45,11 +45,11 @@ class UpdateCheckCallback extends b {
      * 解析更新信息并弹出更新对话框
      */
     @Override
-    public void a(String response) {
+    public void onUpdateAvailable(String response) {
         // Loading is hidden before parsing, so it also closes when updateInfo is null and no
         // dialog follows.
         LoadingHelper.hideMaterLoading();
-        a updateInfo = b(response);
+        AppBean updateInfo = getAppBeanFromString(response);
         if (updateInfo != null) {
             UpdateDialogs.createUpdateDialog(activity, updateInfo).show();
         }

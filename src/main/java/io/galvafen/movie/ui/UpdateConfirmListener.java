@@ -5,19 +5,19 @@ import android.support.annotation.NonNull;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.pgyersdk.f.a;
-import com.pgyersdk.h.b;
+import com.pgyersdk.javabean.AppBean;
+import com.pgyersdk.update.UpdateManagerListener;
 
 /**
  * 确认更新回调
  */
 final class UpdateConfirmListener implements MaterialDialog.SingleButtonCallback {
     final Activity activity;
-    final a updateInfo;
+    final AppBean updateInfo;
 
     UpdateConfirmListener(
             Activity activity,
-            a updateInfo
+            AppBean updateInfo
     ) {
         this.activity = activity;
         this.updateInfo = updateInfo;
@@ -28,6 +28,6 @@ final class UpdateConfirmListener implements MaterialDialog.SingleButtonCallback
      */
     @Override
     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-        b.a(activity, updateInfo.a());
+        UpdateManagerListener.startDownloadTask(activity, updateInfo.getDownloadURL());
     }
 }

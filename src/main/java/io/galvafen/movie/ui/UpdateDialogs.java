@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.pgyersdk.f.a;
-import com.pgyersdk.h.b;
+import com.pgyersdk.javabean.AppBean;
+import com.pgyersdk.update.UpdateManagerListener;
 import com.pumpkin.videoplayerwea.R;
 
 import io.galvafen.library.util.log.Logger;
@@ -20,10 +20,10 @@ public class UpdateDialogs {
     /**
      * Confirming passes updateInfo to UpdateConfirmListener; cancelling only closes the dialog.
      */
-    public static MaterialDialog createUpdateDialog(Activity activity, a updateInfo) {
+    public static MaterialDialog createUpdateDialog(Activity activity, AppBean updateInfo) {
         return new MaterialDialog.Builder(activity)
                 .title("更新")
-                .content(updateInfo.b())
+                .content(updateInfo.getReleaseNote())
                 .positiveColorRes(io.galvafen.library.R.color.colorPrimary)
                 .negativeColorRes(R.color.grey_e1)
                 .positiveText("确认")
@@ -32,7 +32,7 @@ public class UpdateDialogs {
                 .build();
     }
 
-    public static b createUpdateCallback(
+    public static UpdateManagerListener createUpdateCallback(
             Activity activity, View snackView, boolean tipOnNoNewUpdate
     ) {
         // The argument order differs from this factory's: tipOnNoNewUpdate comes before the view.

@@ -13,6 +13,7 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.pgyersdk.update.PgyUpdateManager;
 import com.pumpkin.videoplayerwea.R;
 import com.squareup.otto.Subscribe;
 
@@ -23,6 +24,7 @@ import io.galvafen.movie.event.TabChangedEvent;
 import io.galvafen.movie.net.TimeTickReceiver;
 import io.galvafen.movie.ui.ShareUtils;
 import io.galvafen.movie.ui.ThemeManager;
+import io.galvafen.movie.ui.UpdateDialogs;
 import io.galvafen.movie.ui.ViewUtils;
 import io.galvafen.movie.ui.activity.base.RevealActivity;
 import io.galvafen.movie.ui.adapter.MoviePagerAdapter;
@@ -161,7 +163,7 @@ public class HomeActivity extends RevealActivity implements CompoundButton.OnChe
      */
     @Override
     public void initData() {
-        com.pgyersdk.h.a.a(this, io.galvafen.movie.ui.UpdateDialogs.createUpdateCallback(this, binding.getRoot(), false));
+        PgyUpdateManager.register(this, UpdateDialogs.createUpdateCallback(this, binding.getRoot(), false));
     }
 
     @Override

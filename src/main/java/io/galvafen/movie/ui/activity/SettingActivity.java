@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 
-import com.pgyersdk.h.a;
+import com.pgyersdk.update.PgyUpdateManager;
 import com.pumpkin.videoplayerwea.R;
 
 import io.galvafen.library.BaseApp;
@@ -146,7 +146,7 @@ public class SettingActivity extends RevealActivity implements CompoundButton.On
      */
     public void onCheckAppVersion(View view) {
         ColorBinder.showLoading(this, "正在检查更新");
-        a.a(this, UpdateDialogs.createUpdateCallback(this, binding.getRoot(), true));
+        PgyUpdateManager.register(this, UpdateDialogs.createUpdateCallback(this, binding.getRoot(), true));
     }
 
     @Override

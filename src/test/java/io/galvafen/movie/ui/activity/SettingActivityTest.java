@@ -111,16 +111,16 @@ public class SettingActivityTest {
     @Test
     public void feedbackSwitchIsStoredAndAppliedOnTheNextScreen() {
         ActivityController<SettingActivity> setting = Robolectric.buildActivity(SettingActivity.class).setup();
-        assertTrue(com.pgyersdk.d.b.isRegistered());
+        assertTrue(com.pgyersdk.feedback.PgyFeedbackShakeManager.isRegistered());
         setting.get().findViewById(R.id.sb_rock).performClick();
         assertFalse(Config.getBoolean("is_feedback", true));
         openAbout(setting);
-        assertFalse(com.pgyersdk.d.b.isRegistered());
+        assertFalse(com.pgyersdk.feedback.PgyFeedbackShakeManager.isRegistered());
 
         setting.resume().get().findViewById(R.id.sb_rock).performClick();
         assertTrue(Config.getBoolean("is_feedback", false));
         openAbout(setting);
-        assertTrue(com.pgyersdk.d.b.isRegistered());
+        assertTrue(com.pgyersdk.feedback.PgyFeedbackShakeManager.isRegistered());
     }
 
     @Test

@@ -3,6 +3,7 @@ package io.galvafen.movie.ui.activity.base;
 import android.os.Bundle;
 
 import com.pgyersdk.activity.FeedbackActivity;
+import com.pgyersdk.feedback.PgyFeedbackShakeManager;
 
 import io.galvafen.library.Config;
 import io.galvafen.library.ui.activity.BaseAppCompatActivity;
@@ -24,16 +25,16 @@ public abstract class FeedbackBaseActivity extends BaseAppCompatActivity {
      */
     public void setFeedbackEnabled(boolean isFeedback) {
         if (isFeedback) {
-            com.pgyersdk.d.b.a(950);
-            FeedbackActivity.a(themeColor());
-            FeedbackActivity.b("#40CCCCCC");
-            FeedbackActivity.c(themeColor());
-            FeedbackActivity.a(true);
-            com.pgyersdk.d.b.a(this, false);
+            PgyFeedbackShakeManager.setShakingThreshold(950);
+            FeedbackActivity.setBarBackgroundColor(themeColor());
+            FeedbackActivity.setBarButtonPressedColor("#40CCCCCC");
+            FeedbackActivity.setColorPickerBackgroundColor(themeColor());
+            FeedbackActivity.setBarImmersive(true);
+            PgyFeedbackShakeManager.register(this, false);
             // The stored flag lets every screen re-apply the same choice in onResume.
             Config.putBoolean("is_feedback", true);
         } else {
-            com.pgyersdk.d.b.a();
+            PgyFeedbackShakeManager.unregister();
             Config.putBoolean("is_feedback", false);
         }
     }
@@ -53,7 +54,7 @@ public abstract class FeedbackBaseActivity extends BaseAppCompatActivity {
 
     @Override
     protected void onPause() {
-        com.pgyersdk.d.b.a();
+        PgyFeedbackShakeManager.unregister();
         com.avos.avoscloud.AVAnalytics.onPause(this);
         super.onPause();
     }

@@ -1,4 +1,4 @@
-package com.pgyersdk.d;
+package com.pgyersdk.feedback;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,23 +11,24 @@ import android.hardware.SensorManager;
 import com.pgyersdk.activity.FeedbackActivity;
 
 /**
- * Stand-in for Pgyer's shake-feedback manager, under the scrambled names the app calls (the SDK is
- * not served): a(int) sets the shake threshold, a(Activity, boolean) registers the accelerometer
- * on that activity and opens FeedbackActivity when it is shaken, a() unregisters. Only the
- * activity form of feedback exists here, so the flag is kept but changes nothing.
+ * Stand-in for Pgyer's shake-feedback manager, PgyFeedbackShakeManager (the SDK is not served):
+ * setShakingThreshold(int) sets the shake threshold, register(Activity, boolean) registers the
+ * accelerometer on that activity and opens FeedbackActivity when it is shaken, unregister()
+ * unregisters. Only the activity form of feedback exists here, so the flag is kept but changes
+ * nothing.
  */
-public class b {
+public class PgyFeedbackShakeManager {
   private static int threshold = 950;
   private static SensorManager sensorManager;
   private static ShakeListener listener;
   static boolean dialogMode;
 
-  public static void a(int shakeThreshold) {
+  public static void setShakingThreshold(int shakeThreshold) {
     threshold = shakeThreshold;
   }
 
-  public static void a(Activity activity, boolean dialog) {
-    a();
+  public static void register(Activity activity, boolean dialog) {
+    unregister();
     dialogMode = dialog;
     sensorManager = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
     listener = new ShakeListener(activity);
@@ -37,7 +38,7 @@ public class b {
     }
   }
 
-  public static void a() {
+  public static void unregister() {
     if (sensorManager != null && listener != null) {
       sensorManager.unregisterListener(listener);
     }

@@ -1,4 +1,4 @@
-package com.pgyersdk.h;
+package com.pgyersdk.update;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
@@ -9,13 +9,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Stand-in for Pgyer's update manager, under the scrambled name the app calls (the SDK is not
- * served). There is no Pgyer server: the latest version code is read from the system property
+ * Stand-in for Pgyer's update manager, PgyUpdateManager (the SDK is not served). There is no
+ * Pgyer server: the latest version code is read from the system property
  * pgyer.latest_version (none by default) and the download URL from pgyer.download_url. The
  * answer is posted to the main thread, like a network answer.
  */
-public class a {
-  public static void a(Activity activity, b listener) {
+public class PgyUpdateManager {
+  public static void register(Activity activity, UpdateManagerListener listener) {
     String latest = System.getProperty("pgyer.latest_version");
     Handler handler = new Handler(Looper.getMainLooper());
     if (latest != null && Integer.parseInt(latest.trim()) > installedVersion(activity)) {
@@ -46,10 +46,10 @@ public class a {
   }
 
   static class UpdateAnswer implements Runnable {
-    final b listener;
+    final UpdateManagerListener listener;
     final String json;
 
-    UpdateAnswer(b listener, String json) {
+    UpdateAnswer(UpdateManagerListener listener, String json) {
       this.listener = listener;
       this.json = json;
     }
@@ -57,9 +57,9 @@ public class a {
     @Override
     public void run() {
       if (json == null) {
-        listener.a();
+        listener.onNoUpdateAvailable();
       } else {
-        listener.a(json);
+        listener.onUpdateAvailable(json);
       }
     }
   }
