@@ -4,10 +4,12 @@ import android.view.View;
 
 import com.pumpkin.videoplayerwea.R;
 
+import io.codetail.animation.SupportAnimator;
+
 /**
  * 电影详情页退出动画
  */
-class MovieDetailExitAnimator extends io.codetail.a.b.b_2 {
+class MovieDetailExitAnimator extends SupportAnimator.SimpleAnimatorListener {
 
     final MovieDetailActivity activity;
 
@@ -16,15 +18,15 @@ class MovieDetailExitAnimator extends io.codetail.a.b.b_2 {
     }
 
     @Override
-    public void a() {
-        // Exit preparation runs from a().
-        super.a();
+    public void onAnimationStart() {
+        // Exit preparation runs when the animation starts.
+        super.onAnimationStart();
         activity.prepareExit();
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onAnimationEnd() {
+        super.onAnimationEnd();
         activity.binding.getRoot().setVisibility(View.GONE);
         activity.finishExit();
         // Both animations are do_not_move, so no system transition plays after finishExit.

@@ -17,7 +17,8 @@ class MovieDetailHideRunnable implements Runnable {
 
     @Override
     public void run() {
-        // These are the same final steps as the exit animator's b(), but without prepareExit.
+        // These are the same final steps as the exit animator's onAnimationEnd(), but without
+        // prepareExit.
         activity.binding.getRoot().setVisibility(View.GONE);
         activity.finishExit();
         activity.overridePendingTransition(R.anim.do_not_move,

@@ -1,11 +1,12 @@
 package io.galvafen.movie.ui.activity;
 
+import io.codetail.animation.SupportAnimator;
 import io.galvafen.library.util.Tasks;
 
 /**
  * 电影详情入场动画结束回调
  */
-class MovieDetailRevealCallback extends io.codetail.a.b.b_2 {
+class MovieDetailRevealCallback extends SupportAnimator.SimpleAnimatorListener {
 
     final MovieDetailActivity activity;
 
@@ -14,8 +15,8 @@ class MovieDetailRevealCallback extends io.codetail.a.b.b_2 {
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onAnimationEnd() {
+        super.onAnimationEnd();
         // The flag is set before init is posted.
         activity.animationDone = true;
         // Init is posted so it runs after this callback returns.
