@@ -8,7 +8,7 @@ import android.view.View;
 /**
  * Stand-in for the activity-transition library's options (not served): the shared elements of a
  * launch, each a view of this screen, by its place on the screen, and the id of the view that
- * plays it on the next screen. The next screen runs the transition (com.b.a.b.b).
+ * plays it on the next screen. The next screen runs the transition (TransitionRunner).
  */
 public class TransitionOptions {
   public static final String KEY_TARGET_IDS = "transition_target_ids";

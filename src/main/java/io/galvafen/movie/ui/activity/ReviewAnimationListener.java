@@ -3,7 +3,9 @@ package io.galvafen.movie.ui.activity;
 import android.animation.Animator;
 import android.view.animation.Animation;
 
-class ReviewAnimationListener extends com.b.a.b.i {
+import com.transition.activity.TransitionListener;
+
+class ReviewAnimationListener extends TransitionListener {
 
     final ReviewDetailActivity activity;
 
@@ -12,9 +14,9 @@ class ReviewAnimationListener extends com.b.a.b.i {
     }
 
     @Override
-    public void b(Animator mapper, Animation container, boolean alpha) {
+    public void onTransitionEnd(Animator animator, Animation animation, boolean enter) {
         // Forwards to the superclass unchanged and adds no behavior of its own.
-        super.b(mapper, container, alpha);
+        super.onTransitionEnd(animator, animation, enter);
     }
 
 }

@@ -12,6 +12,7 @@ import android.view.Menu;
 import android.view.View;
 
 import com.pumpkin.videoplayerwea.R;
+import com.transition.activity.TransitionRunner;
 
 import io.galvafen.library.Config;
 import io.galvafen.library.common.LoadingHelper;
@@ -68,12 +69,12 @@ public class ReviewDetailActivity extends FeedbackBaseActivity implements MovieR
     }
 
     private void setupContent() {
-        com.b.a.b.b.a(new ReviewRevealCallback(this));
-        com.b.a.b.b.a(new ReviewAnimationListener(this));
-        com.b.a.b.b.a(ReviewDetailActivity.this, R.layout.activity_review_detail, callback);
+        TransitionRunner.setSharedElementListener(new ReviewRevealCallback(this));
+        TransitionRunner.setTransitionListener(new ReviewAnimationListener(this));
+        TransitionRunner.runEnterTransition(this, R.layout.activity_review_detail, binder);
     }
 
-    com.b.a.b.b.b_2 callback = new ReviewItemBinder(this);
+    TransitionRunner.SharedElementBinder binder = new ReviewItemBinder(this);
 
     /**
      * Both outcomes hide the loading indicator, but only success makes the review view visible.
@@ -154,6 +155,6 @@ public class ReviewDetailActivity extends FeedbackBaseActivity implements MovieR
 
     @Override
     public void onBackPressed() {
-        com.b.a.b.b.a(this);
+        TransitionRunner.runExitTransition(this);
     }
 }

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.pumpkin.videoplayerwea.R;
+import com.transition.activity.TransitionRunner;
 
 import io.galvafen.movie.ui.GlideHelper;
 import io.galvafen.movie.ui.ViewUtils;
@@ -12,7 +13,7 @@ import io.galvafen.movie.ui.ViewUtils;
 /**
  * 影评详情数据绑定
  */
-class ReviewItemBinder implements com.b.a.b.b.b_2 {
+class ReviewItemBinder implements TransitionRunner.SharedElementBinder {
 
     final ReviewDetailActivity activity;
 
@@ -21,9 +22,9 @@ class ReviewItemBinder implements com.b.a.b.b.b_2 {
     }
 
     @Override
-    public View a(View view, int modelId) {
+    public View bind(View view, int id) {
         // The view is bound by resource id. Unknown ids come back untouched.
-        switch (modelId) {
+        switch (id) {
             case R.id.tv_title:
                 TextView titleText = (TextView) view;
                 titleText.setText(activity.review.getTitle());

@@ -4,13 +4,16 @@ import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.view.View;
 
+import com.transition.activity.SharedElementListener;
+import com.transition.activity.TransitionRunner;
+
 import io.galvafen.movie.ui.feed.ReviewsFragment;
 
 /**
  * 影评入场动画回调
  * 使用messageSent确保321消息只发送一次
  */
-class ReviewRevealCallback extends com.b.a.a.f {
+class ReviewRevealCallback extends SharedElementListener {
 
     final ReviewDetailActivity activity;
 
@@ -24,9 +27,9 @@ class ReviewRevealCallback extends com.b.a.a.f {
     }
 
     @Override
-    public void a() {
-        // While a_3 is set, this hook sends nothing.
-        if (com.b.a.b.b.a_3) {
+    public void onTransitionEnd() {
+        // While isEntering is set, this hook sends nothing.
+        if (TransitionRunner.isEntering) {
             return;
         }
         if (!messageSent) {
@@ -36,19 +39,19 @@ class ReviewRevealCallback extends com.b.a.a.f {
     }
 
     @Override
-    public void a(View target, Animator animator) {
-        super.a(target, animator);
-        // 123 is sent only while animating and a_3 is set, and it has no once-only guard.
-        if (ReviewsFragment.animating && com.b.a.b.b.a_3) {
+    public void onElementStart(View target, Animator animator) {
+        super.onElementStart(target, animator);
+        // 123 is sent only while animating and isEntering is set, and it has no once-only guard.
+        if (ReviewsFragment.animating && TransitionRunner.isEntering) {
             ReviewsFragment.handler.sendEmptyMessage(123);
         }
     }
 
     @Override
-    public void a(View target, ValueAnimator animator, float value) {
-        super.a(target, animator, value);
+    public void onElementProgress(View target, ValueAnimator animator, float value) {
+        super.onElementProgress(target, animator, value);
         // 动画进度达到0.9时发送消息
-        if (ReviewsFragment.animating && !com.b.a.b.b.a_3 &&
+        if (ReviewsFragment.animating && !TransitionRunner.isEntering &&
                 value >= 0.9F && !messageSent) {
             ReviewsFragment.handler.sendEmptyMessage(321);
             messageSent = true;
@@ -56,10 +59,10 @@ class ReviewRevealCallback extends com.b.a.a.f {
     }
 
     @Override
-    public void b(View target, Animator animator) {
-        super.b(target, animator);
-        // While a_3 is set, this hook sends nothing.
-        if (com.b.a.b.b.a_3) {
+    public void onElementEnd(View target, Animator animator) {
+        super.onElementEnd(target, animator);
+        // While isEntering is set, this hook sends nothing.
+        if (TransitionRunner.isEntering) {
             return;
         }
         if (!messageSent) {

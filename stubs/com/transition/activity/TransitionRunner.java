@@ -1,4 +1,4 @@
-package com.b.a.b;
+package com.transition.activity;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -8,48 +8,45 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import com.b.a.a.f;
-import com.transition.activity.TransitionLauncher;
-import com.transition.activity.TransitionOptions;
-
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the activity-transition library's transition runner, under the scrambled names
- * the app calls (not served). a(f) and a(i) set the listeners; a(Activity, int, b_2) runs the
- * enter transition of an activity started by TransitionLauncher: each shared element's view on
- * this screen is bound through b_2 and then moves and scales from where the element was on the
- * last screen to its own place. a(Activity) runs it back and then finishes the activity. a_3
- * tells whether the transition running is the enter transition. The layout id names the layout
- * that holds the shared elements, which is the activity's own content here.
+ * Stand-in for the activity-transition library's transition runner, named by its use (not
+ * served). setSharedElementListener and setTransitionListener set the listeners;
+ * runEnterTransition runs the enter transition of an activity started by TransitionLauncher: each
+ * shared element's view on this screen is bound through the SharedElementBinder and then moves
+ * and scales from where the element was on the last screen to its own place. runExitTransition
+ * runs it back and then finishes the activity. isEntering tells whether the transition running is
+ * the enter transition. The layout id names the layout that holds the shared elements, which is
+ * the activity's own content here.
  */
-public class b {
+public class TransitionRunner {
   private static final long DURATION = 300L;
 
-  public static boolean a_3;
-  private static f elementListener;
-  private static i transitionListener;
+  public static boolean isEntering;
+  private static SharedElementListener elementListener;
+  private static TransitionListener transitionListener;
   private static final List<View> targets = new ArrayList<>();
   private static int[] sourceRects = new int[0];
 
   /**
    * Binds a shared element's view by its id and returns it.
    */
-  public interface b_2 {
-    View a(View view, int id);
+  public interface SharedElementBinder {
+    View bind(View view, int id);
   }
 
-  public static void a(f listener) {
+  public static void setSharedElementListener(SharedElementListener listener) {
     elementListener = listener;
   }
 
-  public static void a(i listener) {
+  public static void setTransitionListener(TransitionListener listener) {
     transitionListener = listener;
   }
 
-  public static void a(Activity activity, int layoutId, b_2 binder) {
-    a_3 = true;
+  public static void runEnterTransition(Activity activity, int layoutId, SharedElementBinder binder) {
+    isEntering = true;
     targets.clear();
     sourceRects = new int[0];
     Bundle options = activity.getIntent().getBundleExtra(TransitionLauncher.EXTRA_OPTIONS);
@@ -60,7 +57,7 @@ public class b {
       for (int n = 0; n < ids.length; n++) {
         View view = activity.findViewById(ids[n]);
         if (view != null) {
-          targets.add(binder.a(view, ids[n]));
+          targets.add(binder.bind(view, ids[n]));
           found.add(n);
         }
       }
@@ -73,13 +70,13 @@ public class b {
     decor.getViewTreeObserver().addOnPreDrawListener(new EnterPreDrawListener(decor, activity));
   }
 
-  public static void a(Activity activity) {
-    a_3 = false;
+  public static void runExitTransition(Activity activity) {
+    isEntering = false;
     run(activity);
   }
 
   static void run(Activity activity) {
-    final boolean enter = a_3;
+    final boolean enter = isEntering;
     final List<View> views = new ArrayList<>(targets);
     final int[] sources = sourceRects;
     final int[] places = new int[views.size() * 4];
@@ -104,7 +101,7 @@ public class b {
     animator.addListener(new EndListener(views, activity, enter));
     for (View view : views) {
       if (elementListener != null) {
-        elementListener.a(view, animator);
+        elementListener.onElementStart(view, animator);
       }
     }
     animator.start();
@@ -138,7 +135,7 @@ public class b {
         view.setScaleX(1f + ((float) sources[k + 2] / places[k + 2] - 1f) * atSource);
         view.setScaleY(1f + ((float) sources[k + 3] / places[k + 3] - 1f) * atSource);
         if (elementListener != null) {
-          elementListener.a(view, animator, value);
+          elementListener.onElementProgress(view, animator, value);
         }
       }
     }
@@ -159,14 +156,14 @@ public class b {
     public void onAnimationEnd(Animator animator) {
       for (View view : views) {
         if (elementListener != null) {
-          elementListener.b(view, animator);
+          elementListener.onElementEnd(view, animator);
         }
       }
       if (transitionListener != null) {
-        transitionListener.b(animator, null, enter);
+        transitionListener.onTransitionEnd(animator, null, enter);
       }
       if (elementListener != null) {
-        elementListener.a();
+        elementListener.onTransitionEnd();
       }
       if (!enter) {
         targets.clear();
