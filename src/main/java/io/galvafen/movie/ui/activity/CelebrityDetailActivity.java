@@ -92,6 +92,6 @@ public class CelebrityDetailActivity extends FeedbackBaseActivity {
     public void initData() {
         ColorBinder.showLoading(this, "加载中");
         MovieApiHolder.getApi().getCelebrity(celebrity.getId(), "YOUR_API_KEY").enqueue(new CelebrityDetailCallback(this));
-        MovieApiHolder.getApi().getCelebrityPhotos(celebrity.getId(), 50, "YOUR_API_KEY").enqueue(new CelebrityPhotoCallback(this));
+        MovieApiHolder.getApi().getCelebrityPhotos(celebrity.getId(), 50, "YOUR_API_KEY").enqueue(new CelebrityPhotoCountCallback(this));
     }
 }

@@ -10,17 +10,17 @@ import io.galvafen.movie.data.CollectDao;
 class CollectDeleteCallback implements MaterialDialog.SingleButtonCallback {
 
     final CollectActivity activity;
-    final String collectionName;
+    final String subjectId;
 
-    CollectDeleteCallback(CollectActivity activity, String collectionName) {
+    CollectDeleteCallback(CollectActivity activity, String subjectId) {
         this.activity = activity;
-        this.collectionName = collectionName;
+        this.subjectId = subjectId;
     }
 
     @Override
     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
         // Only the stored collection changes here; nothing in this callback refreshes the
         // on-screen list.
-        CollectDao.getInstance().removeSubject(collectionName);
+        CollectDao.getInstance().removeSubject(subjectId);
     }
 }

@@ -38,7 +38,7 @@ import io.galvafen.movie.ui.feed.SearchFragment;
 public class HomeActivity extends RevealActivity implements CompoundButton.OnCheckedChangeListener, AppBarLayout.OnOffsetChangedListener {
     HomeActivityBinding binding;
     MoviePagerAdapter pagerAdapter;
-    SearchFragment homeFragment;
+    SearchFragment searchFragment;
     MenuItem searchItem;
     SearchView searchView;
     private MovieListFragment currentFragment;
@@ -66,7 +66,7 @@ public class HomeActivity extends RevealActivity implements CompoundButton.OnChe
     }
 
     // Static accessor to the private showSearch.
-    static void access$5000(HomeActivity activity, boolean expanded) {
+    static void showSearch(HomeActivity activity, boolean expanded) {
         activity.showSearch(expanded);
     }
 
@@ -135,9 +135,9 @@ public class HomeActivity extends RevealActivity implements CompoundButton.OnChe
         binding.leftMenu.nightThemeSwitch.setCheckedImmediately(ThemeManager.getInstance().isNightMode());
         binding.leftMenu.unreadSwitch.setCheckedImmediately(ShareUtils.hasUnreadState());
         setRevealing(false);
-        homeFragment = new SearchFragment();
-        homeFragment.setSearchCallback(new HomeSearchQueryConsumer(this));
-        getSupportFragmentManager().beginTransaction().replace(R.id.fl_content, homeFragment).commit();
+        searchFragment = new SearchFragment();
+        searchFragment.setSearchCallback(new HomeSearchQueryConsumer(this));
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_content, searchFragment).commit();
         setupPager();
     }
 

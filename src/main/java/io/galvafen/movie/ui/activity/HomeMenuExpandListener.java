@@ -16,13 +16,13 @@ class HomeMenuExpandListener implements MenuItemCompat.OnActionExpandListener {
 
     @Override
     public boolean onMenuItemActionCollapse(MenuItem item) {
-        HomeActivity.access$5000(activity, false);
+        HomeActivity.showSearch(activity, false);
         return true;
     }
 
     @Override
     public boolean onMenuItemActionExpand(MenuItem item) {
-        HomeActivity.access$5000(activity, true);
+        HomeActivity.showSearch(activity, true);
         return true;
     }
 }

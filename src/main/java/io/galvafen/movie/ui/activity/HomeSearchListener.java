@@ -16,7 +16,7 @@ class HomeSearchListener implements SearchView.OnQueryTextListener {
         // Clearing focus after submit takes focus off the search field, so the keyboard does not
         // stay up over the results.
         activity.searchView.clearFocus();
-        activity.homeFragment.startSearch(query);
+        activity.searchFragment.startSearch(query);
         return true;
     }
 
@@ -24,7 +24,7 @@ class HomeSearchListener implements SearchView.OnQueryTextListener {
     public boolean onQueryTextChange(String newText) {
         // Emptying the query ends the search. Non-empty text waits for submit.
         if (Strings.isEmpty(newText)) {
-            activity.homeFragment.resetSearch();
+            activity.searchFragment.resetSearch();
         }
         return true;
     }

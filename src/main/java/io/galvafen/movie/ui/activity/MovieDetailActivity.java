@@ -74,7 +74,7 @@ public class MovieDetailActivity extends FeedbackBaseActivity implements View.On
         }
     }
 
-    final void onInfoPage() {
+    final void onReviewsPage() {
         ShortCommentsFragment fragment = (ShortCommentsFragment) pagerAdapter.findPageFragment(binding.vpContent.getId(), 1);
         if (fragment != null) {
             fragment.stopLoading();

@@ -25,7 +25,7 @@ class MovieDetailPageListener extends OnPageChangeAdapter {
             activity.onCommentsPage();
         } else if (position == 0) {
             activity.binding.fab.show();
-            activity.onInfoPage();
+            activity.onReviewsPage();
         }
     }
 

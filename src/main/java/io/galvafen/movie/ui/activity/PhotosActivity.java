@@ -25,8 +25,8 @@ import io.galvafen.movie.ui.MovieApiHolder;
 import java.util.ArrayList;
 
 /**
- * Full-screen pager over one movie's photos. The toolbar title counts pages as "n/total", with the
- * total capped at 50.
+ * Full-screen pager over one movie's or celebrity's photos. The toolbar title counts pages as
+ * "n/total", with the total capped at 50.
  */
 public class PhotosActivity extends FeedbackBaseActivity implements View.OnClickListener {
     PhotosActivityBinding binding;
@@ -36,15 +36,15 @@ public class PhotosActivity extends FeedbackBaseActivity implements View.OnClick
     private PhotoPagerAdapter adapter;
 
     /**
-     * The movie id travels in the "ID" extra, which getMovieId reads back.
+     * The movie's or celebrity's id travels in the "ID" extra, which getOwnerId reads back.
      */
-    public static Intent newIntent(Context context, String movieId) {
+    public static Intent newIntent(Context context, String ownerId) {
         Intent intent = new Intent(context, PhotosActivity.class);
-        intent.putExtra("ID", movieId);
+        intent.putExtra("ID", ownerId);
         return intent;
     }
 
-    private String getMovieId() {
+    private String getOwnerId() {
         return getIntent().getStringExtra("ID");
     }
 
@@ -117,14 +117,14 @@ public class PhotosActivity extends FeedbackBaseActivity implements View.OnClick
         adapter.notifyDataSetChanged();
     }
 
-    private void loadPhotos() {
-        MovieApiHolder.getApi().getSubjectPhotos(getMovieId(), 50, "YOUR_API_KEY").enqueue(new MoviePhotosCallback(this));
+    private void loadMoviePhotos() {
+        MovieApiHolder.getApi().getSubjectPhotos(getOwnerId(), 50, "YOUR_API_KEY").enqueue(new MoviePhotosCallback(this));
 
     }
 
-    private void loadPhotosAlternate() {
+    private void loadCelebrityPhotos() {
 
-        MovieApiHolder.getApi().getCelebrityPhotos(getMovieId(), 50, "YOUR_API_KEY").enqueue(new CelebrityPhotosCallback(this));
+        MovieApiHolder.getApi().getCelebrityPhotos(getOwnerId(), 50, "YOUR_API_KEY").enqueue(new CelebrityPhotosCallback(this));
     }
 
     @Override
@@ -139,9 +139,9 @@ public class PhotosActivity extends FeedbackBaseActivity implements View.OnClick
         // including -1 when unset, uses getCelebrityPhotos.
         ColorBinder.showLoading(this, "加载中");
         if (Config.getInt("TYPE", -1) == 1) {
-            loadPhotos();
+            loadMoviePhotos();
         } else {
-            loadPhotosAlternate();
+            loadCelebrityPhotos();
         }
     }
 

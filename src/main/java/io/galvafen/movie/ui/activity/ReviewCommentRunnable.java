@@ -16,11 +16,11 @@ class ReviewCommentRunnable implements Runnable {
     @Override
     public void run() {
         String id = listener.activity.review.getId();
-        String url = listener.activity.review.getContent();
+        String content = listener.activity.review.getContent();
         // INVISIBLE keeps the box's layout space while the content loads.
         listener.activity.binding.commentBox.setVisibility(View.INVISIBLE);
         // The review content string is passed as the raw text argument.
-        listener.activity.binding.commentBox.loadReview(id, url, listener.activity);
+        listener.activity.binding.commentBox.loadReview(id, content, listener.activity);
     }
 
 }

@@ -52,7 +52,7 @@ public class ReviewDetailActivity extends FeedbackBaseActivity implements MovieR
         return (Reviews) getIntent().getParcelableExtra("DATA");
     }
 
-    private void loadContent() {
+    private void saveReviewId() {
         Tasks.runOnQueue(new ReviewIdRunnable(this));
 
     }
@@ -68,7 +68,7 @@ public class ReviewDetailActivity extends FeedbackBaseActivity implements MovieR
         }
     }
 
-    private void setupContent() {
+    private void startEnterTransition() {
         TransitionRunner.setSharedElementListener(new ReviewRevealCallback(this));
         TransitionRunner.setTransitionListener(new ReviewAnimationListener(this));
         TransitionRunner.runEnterTransition(this, R.layout.activity_review_detail, binder);
@@ -100,13 +100,13 @@ public class ReviewDetailActivity extends FeedbackBaseActivity implements MovieR
 
     @Override
     public void initData() {
-        loadContent();
+        saveReviewId();
         binding.setReviews(review);
         // Keeps the first 10 characters, so a 19-character timestamp shows only its first 10. A
         // value shorter than 10 throws StringIndexOutOfBoundsException.
         binding.updatedAt.setText(review.getUpdatedAt().substring(0, 10));
         loadAvatar();
-        setupContent();
+        startEnterTransition();
     }
 
     @Override

@@ -88,7 +88,7 @@ public class SortTabActivity extends FeedbackBaseActivity implements TabSortItem
     }
 
     // Static accessor to the private moveTabToList.
-    static void access$5000(SortTabActivity activity, View view) {
+    static void moveTabToList(SortTabActivity activity, View view) {
         activity.moveTabToList(view);
     }
 
@@ -119,7 +119,7 @@ public class SortTabActivity extends FeedbackBaseActivity implements TabSortItem
         updateDragState();
     }
 
-    private void themeColor() {
+    private void loadSelectedTabs() {
         // Loads the enabled tabs into the list, in the order the data source returns them.
         List<RealmRecord> data = TabDao.getInstance().getTabs(true);
         if (!Collections.isEmpty(data)) {
@@ -203,7 +203,7 @@ public class SortTabActivity extends FeedbackBaseActivity implements TabSortItem
         // drag state are updated after both sets of tabs are loaded.
         paddingVertical = getResources().getDimensionPixelOffset(io.galvafen.library.R.dimen.dp_5);
         paddingHorizontal = getResources().getDimensionPixelOffset(io.galvafen.library.R.dimen.dp_13);
-        themeColor();
+        loadSelectedTabs();
         loadUnselectedTabs();
         updateEmptyView();
         updateDragState();
@@ -272,5 +272,5 @@ public class SortTabActivity extends FeedbackBaseActivity implements TabSortItem
         this.modified = modified;
     }
 
-    private View.OnClickListener tabClickListener = new SortTabSaveClick(this);
+    private View.OnClickListener tabClickListener = new SortTabChipClick(this);
 }

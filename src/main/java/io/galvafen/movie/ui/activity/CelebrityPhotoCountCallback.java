@@ -5,11 +5,11 @@ import io.galvafen.library.common.UIHelper;
 import io.galvafen.movie.dto.PhotoDTO;
 import io.galvafen.movie.http.BaseCallback;
 
-class CelebrityPhotoCallback extends BaseCallback<PhotoDTO> {
+class CelebrityPhotoCountCallback extends BaseCallback<PhotoDTO> {
 
     final CelebrityDetailActivity activity;
 
-    CelebrityPhotoCallback(CelebrityDetailActivity activity) {
+    CelebrityPhotoCountCallback(CelebrityDetailActivity activity) {
         this.activity = activity;
     }
 

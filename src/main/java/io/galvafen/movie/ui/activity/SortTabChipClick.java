@@ -3,13 +3,13 @@ package io.galvafen.movie.ui.activity;
 import android.view.View;
 
 /**
- * 保存修改
+ * 点击分类，将其加入列表
  */
-class SortTabSaveClick implements View.OnClickListener {
+class SortTabChipClick implements View.OnClickListener {
 
     final SortTabActivity activity;
 
-    SortTabSaveClick(SortTabActivity activity) {
+    SortTabChipClick(SortTabActivity activity) {
         this.activity = activity;
     }
 
@@ -17,7 +17,7 @@ class SortTabSaveClick implements View.OnClickListener {
     public void onClick(View v) {
         // The flag is set before the tab moves, so that move already sees it.
         activity.modified = true;
-        SortTabActivity.access$5000(activity, v);
+        SortTabActivity.moveTabToList(activity, v);
     }
 
 }
