@@ -1,6 +1,5 @@
 package io.galvafen.movie.ui.activity;
 
-import io.galvafen.movie.entity.Celebrity;
 import io.galvafen.movie.ui.tag.CelebrityItem;
 
 class CelebrityIntroInsertRunnable implements Runnable {
@@ -16,7 +15,7 @@ class CelebrityIntroInsertRunnable implements Runnable {
     @Override
     public void run() {
         // add is given no index, so position must be where the new item lands in the adapter.
-        CelebrityItem celebrityItem = new CelebrityItem((Celebrity) activity.celebrities.get(position));
+        CelebrityItem celebrityItem = new CelebrityItem(activity.celebrities.get(position));
         activity.adapter.add(celebrityItem);
         //同步至recycler
         activity.adapter.notifyItemInserted(position);

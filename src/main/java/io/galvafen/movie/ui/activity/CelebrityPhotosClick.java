@@ -1,6 +1,5 @@
 package io.galvafen.movie.ui.activity;
 
-import android.content.Intent;
 import android.view.View;
 
 import io.galvafen.library.common.ToastHelper;
@@ -26,8 +25,8 @@ class CelebrityPhotosClick implements View.OnClickListener {
             ToastHelper.showMessage(activity, "暂无该影人剧照");
             return;
         }
-        activity.startActivity(new Intent(PhotosActivity.newIntent(activity,
-                activity.celebrity.getId())));
+        activity.startActivity(PhotosActivity.newIntent(activity,
+                activity.celebrity.getId()));
         // Runs only after the photos screen has been started.
         activity.onPhotosOpened();
     }

@@ -1,7 +1,6 @@
 package io.galvafen.movie.ui.activity;
 
 import io.galvafen.movie.entity.Subject;
-import io.galvafen.movie.entity.Work;
 import io.galvafen.movie.ui.tag.SubjectItem;
 
 class CelebrityWorkInsertRunnable implements Runnable {
@@ -16,7 +15,7 @@ class CelebrityWorkInsertRunnable implements Runnable {
 
     @Override
     public void run() {
-        Subject subject = ((Work) activity.works.get(position)).getSubject();
+        Subject subject = activity.works.get(position).getSubject();
         SubjectItem subjectItem = new SubjectItem(subject);
         // add is given no index, so position must match where the item lands for
         // notifyItemInserted to stay in sync.

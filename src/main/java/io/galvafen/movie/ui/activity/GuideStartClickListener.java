@@ -1,6 +1,5 @@
 package io.galvafen.movie.ui.activity;
 
-import android.content.Intent;
 import android.view.View;
 
 import io.galvafen.library.core.event.extend.OnSingleClickListener;
@@ -15,8 +14,6 @@ class GuideStartClickListener extends OnSingleClickListener {
 
     @Override
     public void onSingleClick(View v) {
-        // The Intent copy constructor keeps the component, extras and flags of the intent from
-        // createIntent.
-        activity.startActivity(new Intent(HomeActivity.createIntent(activity)));
+        activity.startActivity(HomeActivity.createIntent(activity));
     }
 }

@@ -1,7 +1,5 @@
 package io.galvafen.movie.ui.activity;
 
-import io.galvafen.movie.ui.feed.MovieListFragment;
-
 class HomeInitRunnable implements Runnable {
 
     final HomeActivity activity;
@@ -13,6 +11,6 @@ class HomeInitRunnable implements Runnable {
     @Override
     public void run() {
         // The fragment adapter must already hold at least one fragment, or get(0) throws.
-        activity.selectFragment((MovieListFragment) activity.pagerAdapter.getFragments().get(0));
+        activity.selectFragment(activity.pagerAdapter.getFragments().get(0));
     }
 }

@@ -2,8 +2,6 @@ package io.galvafen.movie.ui.activity;
 
 import android.support.v4.view.ViewPager;
 
-import io.galvafen.movie.ui.feed.MovieListFragment;
-
 class HomePageChangeListener extends ViewPager.SimpleOnPageChangeListener {
     final HomeActivity activity;
 
@@ -14,8 +12,7 @@ class HomePageChangeListener extends ViewPager.SimpleOnPageChangeListener {
     @Override
     public void onPageSelected(int position) {
         super.onPageSelected(position);
-        // Binds refresh to the selected page's fragment. The cast requires every page to be a
-        // MovieListFragment.
-        activity.selectFragment((MovieListFragment) activity.pagerAdapter.getFragments().get(position));
+        // Binds refresh to the selected page's fragment.
+        activity.selectFragment(activity.pagerAdapter.getFragments().get(position));
     }
 }

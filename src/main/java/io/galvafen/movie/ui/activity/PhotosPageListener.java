@@ -2,8 +2,6 @@ package io.galvafen.movie.ui.activity;
 
 import android.support.v4.view.ViewPager;
 
-import io.galvafen.movie.entity.Photo;
-
 class PhotosPageListener implements ViewPager.OnPageChangeListener {
 
     final PhotosActivity activity;
@@ -22,7 +20,7 @@ class PhotosPageListener implements ViewPager.OnPageChangeListener {
         activity.position = position;
         // The title counts from 1, so position 2 of 10 photos shows "3/10".
         activity.binding.toolbar.setTitle((position + 1) + "/" + activity.photoTotal);
-        activity.showPhoto((Photo) activity.photos.get(position));
+        activity.showPhoto(activity.photos.get(position));
     }
 
     @Override

@@ -49,7 +49,7 @@ public class ReviewDetailActivity extends FeedbackBaseActivity implements MovieR
      * Returns null without a "DATA" extra, and initData would then throw on getUpdatedAt.
      */
     private Reviews getReview() {
-        return (Reviews) getIntent().getParcelableExtra("DATA");
+        return getIntent().getParcelableExtra("DATA");
     }
 
     private void saveReviewId() {
@@ -143,7 +143,7 @@ public class ReviewDetailActivity extends FeedbackBaseActivity implements MovieR
     public void onRequestPermissionsResult(final int requestCode, @NonNull String[] permissions, @NonNull final int[] grantResults) {
         // Only request code 100 leads to sharing; results for other codes are ignored.
         if (requestCode == 100) {
-            ShareUtils.shareIfGranted(grantResults, ReviewDetailActivity.this, ShareMode.REVIEWSHARE);
+            ShareUtils.shareIfGranted(grantResults, this, ShareMode.REVIEWSHARE);
         }
 
     }

@@ -21,7 +21,7 @@ public class StartActivity extends BaseAppCompatActivity {
         if (Config.getBoolean("is_install", true)) {
             startActivity(new Intent(this, GuideActivity.class));
         } else {
-            startActivity(new Intent(HomeActivity.createIntent(this)));
+            startActivity(HomeActivity.createIntent(this));
         }
         overridePendingTransition(R.anim.alpha_in, R.anim.alpha_out);
     }

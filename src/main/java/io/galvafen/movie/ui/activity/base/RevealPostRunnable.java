@@ -1,7 +1,5 @@
 package io.galvafen.movie.ui.activity.base;
 
-import android.support.v7.app.AppCompatActivity;
-
 import io.galvafen.movie.ui.ThemeManager;
 
 class RevealPostRunnable implements Runnable {
@@ -15,6 +13,6 @@ class RevealPostRunnable implements Runnable {
     @Override
     public void run() {
         // Runs 300 ms after the overlay is made visible.
-        ThemeManager.getInstance().toggleNightMode((AppCompatActivity) activity);
+        ThemeManager.getInstance().toggleNightMode(activity);
     }
 }
