@@ -15,6 +15,7 @@ import io.galvafen.library.Config;
 import io.galvafen.library.core.event.EventHub;
 import io.galvafen.library.util.Collections;
 import io.galvafen.library.util.Tasks;
+import io.galvafen.movie.bean.Constants;
 import io.galvafen.movie.binding.MovieReviewActivityBinding;
 import io.galvafen.movie.data.CollectDao;
 import io.galvafen.movie.entity.Subject;
@@ -191,7 +192,7 @@ public class MovieDetailActivity extends FeedbackBaseActivity implements View.On
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 12358 && resultCode == RESULT_OK && videoDialog != null) {
+        if (requestCode == Constants.VIDEO_REQUST_CODE && resultCode == RESULT_OK && videoDialog != null) {
             videoDialog.setSeekPosition(data.getIntExtra("SEEK_POSITION_KEY", 0));
             videoDialog.togglePlayback(!data.getBooleanExtra("video_state", true));
         }

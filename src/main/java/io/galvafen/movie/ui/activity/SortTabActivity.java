@@ -14,6 +14,7 @@ import com.pumpkin.videoplayerwea.R;
 
 import io.galvafen.library.common.UIHelper;
 import io.galvafen.library.util.Collections;
+import io.galvafen.movie.bean.Constants;
 import io.galvafen.movie.binding.ActivitySortBinding;
 import io.galvafen.movie.model.RealmRecord;
 import io.galvafen.movie.ui.activity.base.FeedbackBaseActivity;
@@ -65,10 +66,10 @@ public class SortTabActivity extends FeedbackBaseActivity implements TabSortItem
         binding.rcyList.getRecycledViewPool().setMaxRecycledViews(R.layout.item_tab_sort_view_model, 6);
         binding.rcyList.setLayoutManager(new LinearLayoutManager(this));
         FadeInLeftAnimator animator = new FadeInLeftAnimator();
-        animator.setMoveDuration(300);
-        animator.setAddDuration(300);
-        animator.setChangeDuration(300);
-        animator.setRemoveDuration(300);
+        animator.setMoveDuration(Constants.RECYCLER_VIEW_DURATION);
+        animator.setAddDuration(Constants.RECYCLER_VIEW_DURATION);
+        animator.setChangeDuration(Constants.RECYCLER_VIEW_DURATION);
+        animator.setRemoveDuration(Constants.RECYCLER_VIEW_DURATION);
         binding.rcyList.setItemAnimator(animator);
         binding.rcyList.setAdapter(adapter);
     }
