@@ -8,8 +8,8 @@ import io.galvafen.library.util.log.LoggerFactory;
 import io.galvafen.movie.entity.Subject;
 import io.galvafen.movie.event.CollectEvent;
 import io.galvafen.movie.model.RealmSubject;
-import io.realm.ae;
-import io.realm.af;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,12 +43,12 @@ public class CollectDao extends RealmProvider {
     public void saveSubject(Subject subject) {
         // A null subject is ignored and no event is posted.
         if (subject != null) {
-            getRealm().c();
+            getRealm().beginTransaction();
             RealmSubject.fromSubject(
-                    getRealm().a(RealmSubject.class),
+                    getRealm().createObject(RealmSubject.class),
                     subject
             );
-            getRealm().d();
+            getRealm().commitTransaction();
             // CollectEvent(true) is posted only after the write calls return. Removal posts
             // CollectEvent(false, id) from CollectDeleteCallback instead.
             EventHub.post(new CollectEvent(true));
@@ -63,13 +63,13 @@ public class CollectDao extends RealmProvider {
     public void removeSubject(String subjectId) {
         // An empty id, or an id with no matching record, does nothing and posts no event.
         if (!Strings.isEmpty(subjectId)) {
-            ae query = getRealm()
-                    .b(RealmSubject.class);
+            RealmQuery query = getRealm()
+                    .where(RealmSubject.class);
 
-            query.a("id", subjectId);
-            af results = query.a();
+            query.equalTo("id", subjectId);
+            RealmResults results = query.findAll();
             if (!Collections.isEmpty(results)) {
-                getRealm().a(new CollectDeleteCallback(this, results, subjectId));
+                getRealm().executeTransaction(new CollectDeleteCallback(this, results, subjectId));
             }
         }
     }
@@ -81,11 +81,11 @@ public class CollectDao extends RealmProvider {
      * @return true表示已收藏
      */
     public boolean isSubjectCollected(String subjectId) {
-        ae query = getRealm()
-                .b(RealmSubject.class);
-        query.a("id", subjectId);
+        RealmQuery query = getRealm()
+                .where(RealmSubject.class);
+        query.equalTo("id", subjectId);
         // A null subjectId goes straight into the query, unlike in removeSubject.
-        return !Collections.isEmpty(query.a());
+        return !Collections.isEmpty(query.findAll());
     }
 
     /**
@@ -94,10 +94,10 @@ public class CollectDao extends RealmProvider {
      * @return 返回电影列表集合
      */
     public List<Subject> getSubjects() {
-        af<RealmSubject> realmSubjects = getRealm()
-                .b(RealmSubject.class)
-                .a()
-                .a("updatedAt");
+        RealmResults<RealmSubject> realmSubjects = getRealm()
+                .where(RealmSubject.class)
+                .findAll()
+                .sort("updatedAt");
 
         // Returns a new list of converted Subject objects in "updatedAt" order; it is empty when
         // nothing is collected.

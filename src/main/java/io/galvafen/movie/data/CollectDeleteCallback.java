@@ -2,19 +2,19 @@ package io.galvafen.movie.data;
 
 import io.galvafen.library.core.event.EventHub;
 import io.galvafen.movie.event.CollectEvent;
-import io.realm.af;
-import io.realm.s;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 /**
  * Keeps the query results and the id, so the callback can remove them and report which subject was
  * removed.
  */
-class CollectDeleteCallback implements s.a {
+class CollectDeleteCallback implements Realm.Transaction {
     final CollectDao owner;
-    final af results;
+    final RealmResults results;
     final String subjectId;
 
-    CollectDeleteCallback(CollectDao owner, af results, String subjectId) {
+    CollectDeleteCallback(CollectDao owner, RealmResults results, String subjectId) {
         this.owner = owner;
         this.results = results;
         this.subjectId = subjectId;
@@ -24,9 +24,10 @@ class CollectDeleteCallback implements s.a {
      * 在事务中删除收藏并通知
      */
     @Override
-    public void a(s realm) {
-        results.c();
-        // Posted after results.c(). subjectId lets listeners update just that item.
+    public void execute(Realm realm) {
+        results.deleteAllFromRealm();
+        // Posted after results.deleteAllFromRealm(). subjectId lets listeners update just that
+        // item.
         EventHub.post(new CollectEvent(false, subjectId));
         CollectDao.logger.e("delete:collect:" + subjectId);
     }

@@ -3,8 +3,8 @@ package io.galvafen.movie.data;
 import io.galvafen.library.util.log.Logger;
 import io.galvafen.library.util.log.LoggerFactory;
 import io.galvafen.movie.AppContext;
-import io.realm.s;
-import io.realm.w;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
 public class RealmProvider {
 
@@ -14,23 +14,23 @@ public class RealmProvider {
      * One instance is shared by every DAO subclass through this static field. It is created on the
      * first getRealm call and never closed here.
      */
-    private static s realm;
+    private static Realm realm;
 
     /**
      * 获取Realm实例
      *
      * @return Realm
      */
-    public static s getRealm() {
+    public static Realm getRealm() {
         if (realm == null) {
-            realm = s.b(
-                    new w.a(AppContext.getInstance())
-                            .a(getRealmName())
-                            .a()
-                            .a(1L)
-                            .b()
+            realm = Realm.getInstance(
+                    new RealmConfiguration.Builder(AppContext.getInstance())
+                            .name(getRealmName())
+                            .deleteRealmIfMigrationNeeded()
+                            .schemaVersion(1L)
+                            .build()
             );
-            logger.e("RealmName:" + realm.g());
+            logger.e("RealmName:" + realm.getPath());
         }
         return realm;
     }

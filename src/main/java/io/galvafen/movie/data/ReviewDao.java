@@ -7,7 +7,7 @@ import io.galvafen.library.util.log.Logger;
 import io.galvafen.library.util.log.LoggerFactory;
 import io.galvafen.movie.AppContext;
 import io.galvafen.movie.model.RealmNamePair;
-import io.realm.ae;
+import io.realm.RealmQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,11 +43,11 @@ public class ReviewDao extends RealmProvider {
     public void saveReview(String subjectId, String reviewId) {
         // Both ids must be non-empty, otherwise nothing is written.
         if (!Strings.isEmpty(subjectId) && !Strings.isEmpty(reviewId)) {
-            getRealm().c();
-            RealmNamePair review = getRealm().a(RealmNamePair.class);
+            getRealm().beginTransaction();
+            RealmNamePair review = getRealm().createObject(RealmNamePair.class);
             review.setNameAlt(reviewId);
             review.setName(subjectId);
-            getRealm().d();
+            getRealm().commitTransaction();
         }
     }
 
@@ -58,11 +58,11 @@ public class ReviewDao extends RealmProvider {
      * @return true表示已包含
      */
     public boolean hasSubject(String subjectId) {
-        ae query = getRealm()
-                .b(RealmNamePair.class);
+        RealmQuery query = getRealm()
+                .where(RealmNamePair.class);
 
-        query.a("name", subjectId);
-        return !Collections.isEmpty(query.a());
+        query.equalTo("name", subjectId);
+        return !Collections.isEmpty(query.findAll());
     }
 
     /**
@@ -101,13 +101,13 @@ public class ReviewDao extends RealmProvider {
      * @return true表示已读，false表示未读
      */
     public boolean hasReview(String subjectId, String reviewId) {
-        ae query = getRealm()
-                .b(RealmNamePair.class);
+        RealmQuery query = getRealm()
+                .where(RealmNamePair.class);
 
-        query.a("name", subjectId);
+        query.equalTo("name", subjectId);
         // Both conditions must match on the same record.
-        query.a("nameAlt", reviewId);
-        return !Collections.isEmpty(query.a());
+        query.equalTo("nameAlt", reviewId);
+        return !Collections.isEmpty(query.findAll());
     }
 
     /**

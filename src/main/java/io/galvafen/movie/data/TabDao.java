@@ -5,8 +5,8 @@ import io.galvafen.library.util.log.Logger;
 import io.galvafen.library.util.log.LoggerFactory;
 import io.galvafen.movie.bean.ConstantsDB;
 import io.galvafen.movie.model.RealmRecord;
-import io.realm.af;
-import io.realm.s;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 import java.util.List;
 
@@ -34,17 +34,17 @@ public class TabDao extends RealmProvider {
     public List<RealmRecord> getTabs(boolean visible) {
         // Results come back sorted by "index".
         return getRealm()
-                .b(RealmRecord.class)
-                .a("enabled", Boolean.valueOf(visible))
-                .a()
-                .a("index");
+                .where(RealmRecord.class)
+                .equalTo("enabled", Boolean.valueOf(visible))
+                .findAll()
+                .sort("index");
     }
 
     /**
      * 确认是否初始化数据库
      */
     public void ensureTabs() {
-        af<RealmRecord> tabs = queryTabs();
+        RealmResults<RealmRecord> tabs = queryTabs();
         // Seeds only when no records exist at all, so existing tab records are kept.
         if (tabs == null || Collections.isEmpty(tabs)) {
             initTabs();
@@ -58,11 +58,11 @@ public class TabDao extends RealmProvider {
         // ConstantsDB.type needs at least as many entries as tabTitle, or this throws
         // ArrayIndexOutOfBoundsException.
         for (int i = 0; i < ConstantsDB.tabTitle.length; i++) {
-            // Each tab is written in its own c()/d() pair. If a later tab fails, the earlier ones
-            // stay saved and ensureTabs will not seed again.
-            s realm = getRealm();
-            realm.c();
-            RealmRecord tab = realm.a(RealmRecord.class);
+            // Each tab is written in its own beginTransaction()/commitTransaction() pair. If a
+            // later tab fails, the earlier ones stay saved and ensureTabs will not seed again.
+            Realm realm = getRealm();
+            realm.beginTransaction();
+            RealmRecord tab = realm.createObject(RealmRecord.class);
             tab.setIndex(i);
             tab.setName(ConstantsDB.tabTitle[i]);
             tab.setLabel(ConstantsDB.type[i]);
@@ -72,7 +72,7 @@ public class TabDao extends RealmProvider {
             } else {
                 tab.setEnabled(false);
             }
-            realm.d();
+            realm.commitTransaction();
         }
     }
 
@@ -81,7 +81,7 @@ public class TabDao extends RealmProvider {
      *
      * @return tabs
      */
-    public af<RealmRecord> queryTabs() {
-        return getRealm().b(RealmRecord.class).a();
+    public RealmResults<RealmRecord> queryTabs() {
+        return getRealm().where(RealmRecord.class).findAll();
     }
 }

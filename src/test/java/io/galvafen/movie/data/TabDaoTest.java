@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import io.galvafen.movie.bean.ConstantsDB;
 import io.galvafen.movie.model.RealmRecord;
-import io.realm.s;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,11 +37,11 @@ public class TabDaoTest {
     }
 
     private static void setIndexes(RealmRecord first, int firstIndex, RealmRecord second, int secondIndex) {
-        s realm = TabDao.getRealm();
-        realm.c();
+        Realm realm = TabDao.getRealm();
+        realm.beginTransaction();
         first.setIndex(firstIndex);
         second.setIndex(secondIndex);
-        realm.d();
+        realm.commitTransaction();
     }
 
     private static List<String> names(List<RealmRecord> tabs) {

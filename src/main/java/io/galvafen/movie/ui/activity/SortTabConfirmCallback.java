@@ -21,12 +21,12 @@ class SortTabConfirmCallback implements MaterialDialog.SingleButtonCallback {
 
     @Override
     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-        io.realm.s realm = TabDao.getRealm();
-        realm.c();
-        // Reordering and persisting run between realm c() and d().
+        io.realm.Realm realm = TabDao.getRealm();
+        realm.beginTransaction();
+        // Reordering and persisting run between realm beginTransaction() and commitTransaction().
         activity.assignIndexes();
         activity.assignFlowIndexes();
-        realm.d();
+        realm.commitTransaction();
         // The change event is posted only after both realm calls have completed.
         EventHub.post(new TabChangedEvent());
         UIHelper.snackBar(activity.binding.getRoot(), "修改成功");

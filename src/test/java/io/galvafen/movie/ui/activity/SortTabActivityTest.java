@@ -22,7 +22,7 @@ import com.pumpkin.videoplayerwea.R;
 import io.galvafen.movie.bean.ConstantsDB;
 import io.galvafen.movie.data.TabDao;
 import io.galvafen.movie.model.RealmRecord;
-import io.realm.s;
+import io.realm.Realm;
 import movieapi.SharedMovieApiServer;
 
 import java.util.ArrayList;
@@ -146,12 +146,12 @@ public class SortTabActivityTest {
 
     /** Back to the seeded tabs: the first three shown, in the seeded order. */
     private static void restoreTabs() {
-        s realm = TabDao.getRealm();
-        realm.c();
+        Realm realm = TabDao.getRealm();
+        realm.beginTransaction();
         for (RealmRecord tab : TabDao.getInstance().queryTabs()) {
             tab.setIndex(TITLES.indexOf(tab.getName()));
             tab.setEnabled(TITLES.indexOf(tab.getName()) < 3);
         }
-        realm.d();
+        realm.commitTransaction();
     }
 }

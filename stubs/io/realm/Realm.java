@@ -1,6 +1,7 @@
-// Stand-in for Realm's io.realm.Realm (io.realm.s): an in-memory object store, one per
-// configuration name, holding the model objects themselves. Writes happen between c() and d(),
-// or inside a(s.a); creating or deleting outside them throws, as in Realm.
+// Stand-in for Realm's io.realm.Realm: an in-memory object store, one per configuration name,
+// holding the model objects themselves. Writes happen between beginTransaction() and
+// commitTransaction(), or inside executeTransaction(Realm.Transaction); creating or deleting
+// outside them throws, as in Realm.
 package io.realm;
 
 import java.util.ArrayList;
@@ -8,60 +9,54 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class s {
+public class Realm {
     private static final Map<String, Map<Class<?>, List<Object>>> stores = new HashMap<>();
 
     private final String name;
     private final Map<Class<?>, List<Object>> tables;
     private boolean inTransaction;
 
-    private s(String name, Map<Class<?>, List<Object>> tables) {
+    private Realm(String name, Map<Class<?>, List<Object>> tables) {
         this.name = name;
         this.tables = tables;
     }
 
-    /** Realm.Transaction */
-    public interface a {
-        void a(s realm);
+    public interface Transaction {
+        void execute(Realm realm);
     }
 
-    /** getInstance(RealmConfiguration) */
-    public static synchronized s b(w configuration) {
+    public static synchronized Realm getInstance(RealmConfiguration configuration) {
         Map<Class<?>, List<Object>> tables = stores.get(configuration.name);
         if (tables == null) {
             tables = new HashMap<>();
             stores.put(configuration.name, tables);
         }
-        return new s(configuration.name, tables);
+        return new Realm(configuration.name, tables);
     }
 
-    /** getPath() */
-    public String g() {
+    public String getPath() {
         return name;
     }
 
-    /** beginTransaction() */
-    public void c() {
+    public void beginTransaction() {
         inTransaction = true;
     }
 
-    /** commitTransaction() */
-    public void d() {
+    public void commitTransaction() {
         inTransaction = false;
     }
 
-    /** executeTransaction(Transaction) */
-    public void a(a transaction) {
-        c();
+    public void executeTransaction(Transaction transaction) {
+        beginTransaction();
         try {
-            transaction.a(this);
+            transaction.execute(this);
         } finally {
-            d();
+            commitTransaction();
         }
     }
 
-    /** createObject(Class): stores a new object and returns it. */
-    public <E extends RealmObject> E a(Class<E> clazz) {
+    /** Stores a new object and returns it. */
+    public <E extends RealmObject> E createObject(Class<E> clazz) {
         checkInTransaction();
         E object;
         try {
@@ -73,9 +68,8 @@ public class s {
         return object;
     }
 
-    /** where(Class) */
-    public <E extends RealmObject> ae<E> b(Class<E> clazz) {
-        return new ae<>(this, clazz);
+    public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
+        return new RealmQuery<>(this, clazz);
     }
 
     List<Object> table(Class<?> clazz) {

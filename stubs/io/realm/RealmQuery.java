@@ -1,4 +1,4 @@
-// Stand-in for Realm's io.realm.RealmQuery (io.realm.ae): equalTo conditions on the model's
+// Stand-in for Realm's io.realm.RealmQuery: equalTo conditions on the model's
 // declared fields, all of which must match; findAll returns the matching objects.
 package io.realm;
 
@@ -6,30 +6,27 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ae<E extends RealmObject> {
-    private final s realm;
+public class RealmQuery<E extends RealmObject> {
+    private final Realm realm;
     private final Class<E> clazz;
     private final List<Field> fields = new ArrayList<>();
     private final List<Object> values = new ArrayList<>();
 
-    ae(s realm, Class<E> clazz) {
+    RealmQuery(Realm realm, Class<E> clazz) {
         this.realm = realm;
         this.clazz = clazz;
     }
 
-    /** equalTo(String, String) */
-    public ae<E> a(String fieldName, String value) {
-        return equalTo(fieldName, value);
+    public RealmQuery<E> equalTo(String fieldName, String value) {
+        return addCondition(fieldName, value);
     }
 
-    /** equalTo(String, Boolean) */
-    public ae<E> a(String fieldName, Boolean value) {
-        return equalTo(fieldName, value);
+    public RealmQuery<E> equalTo(String fieldName, Boolean value) {
+        return addCondition(fieldName, value);
     }
 
-    /** findAll() */
-    public af<E> a() {
-        af<E> results = new af<>(realm, clazz);
+    public RealmResults<E> findAll() {
+        RealmResults<E> results = new RealmResults<>(realm, clazz);
         for (Object row : realm.table(clazz)) {
             if (matches(row)) {
                 results.add(clazz.cast(row));
@@ -38,7 +35,7 @@ public class ae<E extends RealmObject> {
         return results;
     }
 
-    private ae<E> equalTo(String fieldName, Object value) {
+    private RealmQuery<E> addCondition(String fieldName, Object value) {
         fields.add(field(clazz, fieldName));
         values.add(value);
         return this;
