@@ -1,5 +1,5 @@
 // Stand-in for Realm's io.realm.RealmObject: the base class of the models. It declares no
-// methods, so the short-named proxy methods of the models cannot clash with it.
+// methods, as the app calls none of them.
 package io.realm;
 
 public abstract class RealmObject {

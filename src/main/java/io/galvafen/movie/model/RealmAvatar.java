@@ -1,12 +1,13 @@
 package io.galvafen.movie.model;
 
 import io.galvafen.movie.entity.Avatar;
+import io.realm.RealmAvatarRealmProxyInterface;
 import io.realm.RealmObject;
 
 /**
  * DB Model Avatar
  */
-public class RealmAvatar extends RealmObject implements io.realm.b {
+public class RealmAvatar extends RealmObject implements RealmAvatarRealmProxyInterface {
     private String small;
     private String large;
     private String medium;
@@ -34,60 +35,57 @@ public class RealmAvatar extends RealmObject implements io.realm.b {
         return avatar;
     }
 
-    /**
-     * Public accessors forward to d, e and f; keep each pair on the same field.
-     */
     public String getSmall() {
-        return d();
+        return realmGet$small();
     }
 
     public void setSmall(String small) {
-        d(small);
+        realmSet$small(small);
     }
 
     public String getLarge() {
-        return e();
+        return realmGet$large();
     }
 
     public void setLarge(String large) {
-        e(large);
+        realmSet$large(large);
     }
 
     public String getMedium() {
-        return f();
+        return realmGet$medium();
     }
 
     public void setMedium(String medium) {
-        f(medium);
+        realmSet$medium(medium);
     }
 
     @Override
-    public String d() {
+    public String realmGet$small() {
         return small;
     }
 
     @Override
-    public void d(String small) {
+    public void realmSet$small(String small) {
         this.small = small;
     }
 
     @Override
-    public String e() {
+    public String realmGet$large() {
         return large;
     }
 
     @Override
-    public void e(String large) {
+    public void realmSet$large(String large) {
         this.large = large;
     }
 
     @Override
-    public String f() {
+    public String realmGet$medium() {
         return medium;
     }
 
     @Override
-    public void f(String medium) {
+    public void realmSet$medium(String medium) {
         this.medium = medium;
     }
 }

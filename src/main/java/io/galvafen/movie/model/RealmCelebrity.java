@@ -1,9 +1,9 @@
 package io.galvafen.movie.model;
 
 import io.galvafen.movie.entity.Celebrity;
+import io.realm.RealmCelebrityRealmProxyInterface;
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.g;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * DB Model
  */
-public class RealmCelebrity extends RealmObject implements g {
+public class RealmCelebrity extends RealmObject implements RealmCelebrityRealmProxyInterface {
     private String name;
     private RealmAvatar avatar;
     private String nameEn;
@@ -72,119 +72,110 @@ public class RealmCelebrity extends RealmObject implements g {
     }
 
     public String getName() {
-        return g();
+        return realmGet$name();
     }
 
     public void setAvatar(RealmAvatar avatar) {
-        b(avatar);
+        realmSet$avatar(avatar);
     }
 
     public void setName(String name) {
-        e(name);
+        realmSet$name(name);
     }
 
     public void setDirector(boolean director) {
-        b(director);
+        realmSet$director(director);
     }
 
     public RealmAvatar getAvatar() {
-        return h();
+        return realmGet$avatar();
     }
 
-    /**
-     * b(RealmAvatar) and b(boolean) differ only by parameter type.
-     */
     @Override
-    public void b(RealmAvatar avatar1) {
-        avatar = avatar1;
+    public void realmSet$avatar(RealmAvatar avatar) {
+        this.avatar = avatar;
     }
 
     public void setNameEn(String nameEn) {
-        f(nameEn);
+        realmSet$nameEn(nameEn);
     }
 
     @Override
-    public void b(boolean director1) {
-        director = director1;
+    public void realmSet$director(boolean director) {
+        this.director = director;
     }
 
     public String getNameEn() {
-        return i();
+        return realmGet$nameEn();
     }
 
     public void setAlt(String alt) {
-        g(alt);
+        realmSet$alt(alt);
     }
 
-    /**
-     * g(String) writes alt, but g() reads name; match accessors by field, not by letter.
-     */
     @Override
-    public void g(String alt1) {
-        alt = alt1;
+    public void realmSet$alt(String alt) {
+        this.alt = alt;
     }
 
     public String getAlt() {
-        return j();
+        return realmGet$alt();
     }
 
     public void setId(String id) {
-        h(id);
+        realmSet$id(id);
     }
 
-    /**
-     * h(String) writes id, but h() returns the avatar.
-     */
     @Override
-    public void h(String id1) {
-        id = id1;
+    public void realmSet$id(String id) {
+        this.id = id;
     }
 
     public String getId() {
-        return k();
+        return realmGet$id();
     }
 
     public boolean isDirector() {
-        return l();
+        return realmGet$director();
     }
 
     @Override
-    public void e(String name1) {
-        name = name1;
+    public void realmSet$name(String name) {
+        this.name = name;
     }
 
     @Override
-    public void f(String nameEn1) {
-        nameEn = nameEn1;
+    public void realmSet$nameEn(String nameEn) {
+        this.nameEn = nameEn;
     }
 
     @Override
-    public String g() {
+    public String realmGet$name() {
         return name;
     }
 
     @Override
-    public RealmAvatar h() {
+    public RealmAvatar realmGet$avatar() {
         return avatar;
     }
 
     @Override
-    public String i() {
+    public String realmGet$nameEn() {
         return nameEn;
     }
 
     @Override
-    public String j() {
+    public String realmGet$alt() {
         return alt;
     }
 
     @Override
-    public String k() {
+    public String realmGet$id() {
         return id;
     }
 
     @Override
-    public boolean l() {
+    public boolean realmGet$director() {
         return director;
     }
 }

@@ -1,8 +1,8 @@
 package io.galvafen.movie.model;
 
+import io.realm.RealmGenreRealmProxyInterface;
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.n;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * DB Model
  */
-public class RealmGenre extends RealmObject implements n {
+public class RealmGenre extends RealmObject implements RealmGenreRealmProxyInterface {
     private String name;
 
     /**
@@ -45,19 +45,19 @@ public class RealmGenre extends RealmObject implements n {
     }
 
     public String getName() {
-        return b();
+        return realmGet$name();
     }
 
     /**
      * Apart from the constructor, this is the only writer of name.
      */
     @Override
-    public void a(String name1) {
-        name = name1;
+    public void realmSet$name(String name) {
+        this.name = name;
     }
 
     @Override
-    public String b() {
+    public String realmGet$name() {
         return name;
     }
 }

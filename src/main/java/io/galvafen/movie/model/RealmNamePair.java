@@ -1,40 +1,40 @@
 package io.galvafen.movie.model;
 
+import io.realm.RealmNamePairRealmProxyInterface;
 import io.realm.RealmObject;
-import io.realm.r;
 
 /**
- * a() and b() read name and nameAlt; c and d write them.
+ * DB Model of a read review: name holds the subject id, nameAlt the review id.
  */
-public class RealmNamePair extends RealmObject implements r {
+public class RealmNamePair extends RealmObject implements RealmNamePairRealmProxyInterface {
     private String name;
     private String nameAlt;
 
     @Override
-    public String a() {
+    public String realmGet$name() {
         return name;
     }
 
     public void setName(String name) {
-        c(name);
+        realmSet$name(name);
     }
 
     @Override
-    public String b() {
+    public String realmGet$nameAlt() {
         return nameAlt;
     }
 
     public void setNameAlt(String nameAlt) {
-        d(nameAlt);
+        realmSet$nameAlt(nameAlt);
     }
 
     @Override
-    public void c(String name1) {
-        name = name1;
+    public void realmSet$name(String name) {
+        this.name = name;
     }
 
     @Override
-    public void d(String nameAlt1) {
-        nameAlt = nameAlt1;
+    public void realmSet$nameAlt(String nameAlt) {
+        this.nameAlt = nameAlt;
     }
 }

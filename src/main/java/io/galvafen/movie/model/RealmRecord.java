@@ -1,87 +1,78 @@
 package io.galvafen.movie.model;
 
 import io.realm.RealmObject;
-import io.realm.ai;
+import io.realm.RealmRecordRealmProxyInterface;
 
 /**
  * DB Model
  */
-public class RealmRecord extends RealmObject implements ai {
+public class RealmRecord extends RealmObject implements RealmRecordRealmProxyInterface {
     private String name;
     private String label;
     private boolean enabled;
     private int index;
 
-    /**
-     * Reads name through e(); label is read through f().
-     */
     public String getName() {
-        return e();
+        return realmGet$name();
     }
 
     public void setIndex(int index) {
-        b(index);
+        realmSet$index(index);
     }
 
     public void setName(String name) {
-        c(name);
+        realmSet$name(name);
     }
 
     public void setEnabled(boolean enabled) {
-        b(enabled);
+        realmSet$enabled(enabled);
     }
 
     public String getLabel() {
-        return f();
+        return realmGet$label();
     }
 
-    /**
-     * b(int) sets index and b(boolean) sets enabled, chosen by argument type.
-     */
     @Override
-    public void b(int index1) {
-        index = index1;
+    public void realmSet$index(int index) {
+        this.index = index;
     }
 
     public void setLabel(String label) {
-        d(label);
+        realmSet$label(label);
     }
 
     @Override
-    public void b(boolean enabled1) {
-        enabled = enabled1;
+    public void realmSet$enabled(boolean enabled) {
+        this.enabled = enabled;
     }
 
-    /**
-     * c() reads index, but c(String) writes name; d() reads enabled, but d(String) writes label.
-     */
     @Override
-    public int c() {
+    public int realmGet$index() {
         return index;
     }
 
     @Override
-    public void c(String name1) {
-        name = name1;
+    public void realmSet$name(String name) {
+        this.name = name;
     }
 
     @Override
-    public void d(String label1) {
-        label = label1;
+    public void realmSet$label(String label) {
+        this.label = label;
     }
 
     @Override
-    public boolean d() {
+    public boolean realmGet$enabled() {
         return enabled;
     }
 
     @Override
-    public String e() {
+    public String realmGet$name() {
         return name;
     }
 
     @Override
-    public String f() {
+    public String realmGet$label() {
         return label;
     }
 }

@@ -5,12 +5,12 @@ import io.galvafen.movie.entity.Rating;
 import io.galvafen.movie.entity.Subject;
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.i;
+import io.realm.RealmSubjectRealmProxyInterface;
 
 /**
  * DB Model
  */
-public class RealmSubject extends RealmObject implements i {
+public class RealmSubject extends RealmObject implements RealmSubjectRealmProxyInterface {
     private String imageUrl;
     private String title;
     private String id;
@@ -57,113 +57,109 @@ public class RealmSubject extends RealmObject implements i {
     }
 
     public String getImageUrl() {
-        return g();
+        return realmGet$imageUrl();
     }
 
     public void setRating(double rating) {
-        b(rating);
+        realmSet$rating(rating);
     }
 
     /**
-     * There is no public getter; k() reads this value.
+     * There is no public getter; realmGet$updatedAt() reads this value.
      */
     public void setUpdatedAt(long updatedAt) {
-        b(updatedAt);
+        realmSet$updatedAt(updatedAt);
     }
 
     public void setImageUrl(String imageUrl) {
-        d(imageUrl);
+        realmSet$imageUrl(imageUrl);
     }
 
     public String getTitle() {
-        return h();
+        return realmGet$title();
     }
 
     public void setTitle(String title) {
-        e(title);
+        realmSet$title(title);
     }
 
     public String getId() {
-        return i();
+        return realmGet$id();
     }
 
     public void setId(String id) {
-        f(id);
+        realmSet$id(id);
     }
 
     public double getRating() {
-        return j();
+        return realmGet$rating();
     }
 
     public RealmList<RealmGenre> getGenres() {
-        return l();
+        return realmGet$genres();
     }
 
     public RealmList<RealmCelebrity> getCasts() {
-        return m();
-    }
-
-    /**
-     * b(double) sets rating and b(long) sets updatedAt; an int argument such as b(5) resolves to
-     * b(long).
-     */
-    @Override
-    public void b(double rating1) {
-        rating = rating1;
+        return realmGet$casts();
     }
 
     @Override
-    public void b(long updatedAt1) {
-        updatedAt = updatedAt1;
+    public void realmSet$rating(double rating) {
+        this.rating = rating;
     }
 
     @Override
-    public void d(String imageUrl1) {
-        imageUrl = imageUrl1;
+    public void realmSet$updatedAt(long updatedAt) {
+        this.updatedAt = updatedAt;
     }
 
     @Override
-    public void e(String title1) {
-        title = title1;
+    public void realmSet$imageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
     }
 
     @Override
-    public void f(String id1) {
-        id = id1;
+    public void realmSet$title(String title) {
+        this.title = title;
     }
 
     @Override
-    public String g() {
+    public void realmSet$id(String id) {
+        this.id = id;
+    }
+
+    @Override
+    public String realmGet$imageUrl() {
         return imageUrl;
     }
 
     @Override
-    public String h() {
+    public String realmGet$title() {
         return title;
     }
 
     @Override
-    public String i() {
+    public String realmGet$id() {
         return id;
     }
 
     @Override
-    public double j() {
+    public double realmGet$rating() {
         return rating;
     }
 
     @Override
-    public long k() {
+    public long realmGet$updatedAt() {
         return updatedAt;
     }
 
     @Override
-    public RealmList l() {
+    public RealmList<RealmGenre> realmGet$genres() {
         return genres;
     }
 
     @Override
-    public RealmList m() {
+    public RealmList<RealmCelebrity> realmGet$casts() {
         return casts;
     }
 }
