@@ -5,6 +5,7 @@ import io.galvafen.library.util.Collections;
 import io.galvafen.library.util.Strings;
 import io.galvafen.library.util.log.Logger;
 import io.galvafen.library.util.log.LoggerFactory;
+import io.galvafen.movie.bean.ConstantsDB;
 import io.galvafen.movie.entity.Subject;
 import io.galvafen.movie.event.CollectEvent;
 import io.galvafen.movie.model.RealmSubject;
@@ -66,7 +67,7 @@ public class CollectDao extends RealmProvider {
             RealmQuery query = getRealm()
                     .where(RealmSubject.class);
 
-            query.equalTo("id", subjectId);
+            query.equalTo(ConstantsDB.DB_COLLECT_ID, subjectId);
             RealmResults results = query.findAll();
             if (!Collections.isEmpty(results)) {
                 getRealm().executeTransaction(new CollectDeleteCallback(this, results, subjectId));
@@ -83,7 +84,7 @@ public class CollectDao extends RealmProvider {
     public boolean isSubjectCollected(String subjectId) {
         RealmQuery query = getRealm()
                 .where(RealmSubject.class);
-        query.equalTo("id", subjectId);
+        query.equalTo(ConstantsDB.DB_COLLECT_ID, subjectId);
         // A null subjectId goes straight into the query, unlike in removeSubject.
         return !Collections.isEmpty(query.findAll());
     }

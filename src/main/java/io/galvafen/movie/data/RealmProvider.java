@@ -3,6 +3,7 @@ package io.galvafen.movie.data;
 import io.galvafen.library.util.log.Logger;
 import io.galvafen.library.util.log.LoggerFactory;
 import io.galvafen.movie.AppContext;
+import io.galvafen.movie.bean.ConstantsDB;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
@@ -43,7 +44,7 @@ public class RealmProvider {
     private static String getRealmName() {
         // The package name suffix gives each application id its own database, e.g.
         // "db_realm_movie_com.example.app".
-        return "db_realm_movie_" + AppContext.getInstance().getPackageName();
+        return ConstantsDB.REALM_NAME + AppContext.getInstance().getPackageName();
     }
 
 }

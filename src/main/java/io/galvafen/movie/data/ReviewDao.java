@@ -6,6 +6,7 @@ import io.galvafen.library.util.Strings;
 import io.galvafen.library.util.log.Logger;
 import io.galvafen.library.util.log.LoggerFactory;
 import io.galvafen.movie.AppContext;
+import io.galvafen.movie.bean.Constants;
 import io.galvafen.movie.model.RealmNamePair;
 import io.realm.RealmQuery;
 
@@ -22,7 +23,7 @@ public class ReviewDao extends RealmProvider {
      */
     private static ReviewDao instance;
 
-    private static Logger logger = LoggerFactory.getLogger(CollectDao.class);
+    private static Logger logger = LoggerFactory.getLogger(ReviewDao.class);
 
     private ReviewDao() {
     }
@@ -77,7 +78,7 @@ public class ReviewDao extends RealmProvider {
 
             // The cache entry holds comma-separated review ids. E.g. "r1,r2,r3" becomes three
             // saved records.
-            String cacheKey = "cache_readed_" + subjectId;
+            String cacheKey = Constants.CACHE_READED_PREFIX + subjectId;
             // The cast assumes the cached value is a String; any other type throws
             // ClassCastException.
             String history = (String) CacheManager.disk(AppContext.getInstance()).get(cacheKey);

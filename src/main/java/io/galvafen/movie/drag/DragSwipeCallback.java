@@ -101,7 +101,7 @@ public class DragSwipeCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         // notify
         if (adapter instanceof ItemMoveListener) {
             adapter.onItemSwiped(viewHolder.getAdapterPosition());
