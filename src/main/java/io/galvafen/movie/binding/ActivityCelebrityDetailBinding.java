@@ -97,27 +97,27 @@ public class ActivityCelebrityDetailBinding extends ViewDataBinding {
         this.cardView = (CardView) bindings[7];
         this.rippleLayout = (FrameLayout) bindings[9];
         this.avatarImage = (RoundedImageView) bindings[2];
-        this.avatarImage.setTag((Object) null);
+        this.avatarImage.setTag(null);
         this.rootLayout = (PercentLinearLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.moviesList = (RecyclerView) bindings[17];
         this.toolbar = (CompatToolbar) bindings[1];
-        this.toolbar.setTag((Object) null);
+        this.toolbar.setTag(null);
         this.birthdayView = (TextView) bindings[6];
-        this.birthdayView.setTag((Object) null);
+        this.birthdayView.setTag(null);
         this.birthLabel = (TextView) bindings[14];
         this.jobView = (TextView) bindings[13];
         this.jobLabel = (TextView) bindings[12];
         this.locationView = (TextView) bindings[16];
         this.locationLabel = (TextView) bindings[15];
         this.nameView = (TextView) bindings[3];
-        this.nameView.setTag((Object) null);
+        this.nameView.setTag(null);
         this.nameEnView = (TextView) bindings[4];
-        this.nameEnView.setTag((Object) null);
+        this.nameEnView.setTag(null);
         this.nameLabel = (TextView) bindings[10];
         this.photosLabel = (TextView) bindings[8];
         this.zodiacView = (TextView) bindings[5];
-        this.zodiacView.setTag((Object) null);
+        this.zodiacView.setTag(null);
         this.zodiacLabel = (TextView) bindings[11];
         this.setRootTag(view);
         this.invalidateAll();
@@ -183,7 +183,7 @@ public class ActivityCelebrityDetailBinding extends ViewDataBinding {
             BindingAdapters
                     .loadTypedImage(this.avatarImage, avatarUrl,
                             getDrawableFromResource(this.avatarImage, R
-                                    .drawable.ic_default_pic), (String) null, 0.0F);
+                                    .drawable.ic_default_pic), null, 0.0F);
             // The toolbar title and nameView both take getName().
             this.toolbar.setTitle(name);
             TextViewBindingAdapter.setText(this.nameView, name);

@@ -50,16 +50,16 @@ public class ActivityCelebrityIntroBinding extends ViewDataBinding {
         super(component, view, 0);
         Object[] bindings = mapBindings(component, view, 6, includedLayouts, viewsWithIds);
         this.infoLayout = (LinearLayout) bindings[0];
-        this.infoLayout.setTag((Object) null);
+        this.infoLayout.setTag(null);
         this.releaseDateView = (TextView) bindings[2];
-        this.releaseDateView.setTag((Object) null);
+        this.releaseDateView.setTag(null);
         this.regionView = (TextView) bindings[3];
-        this.regionView.setTag((Object) null);
+        this.regionView.setTag(null);
         this.contentList = (RecyclerView) bindings[5];
         this.toolbar = (CompatToolbar) bindings[1];
-        this.toolbar.setTag((Object) null);
+        this.toolbar.setTag(null);
         this.summaryView = (TypeSettingTextView) bindings[4];
-        this.summaryView.setTag((Object) null);
+        this.summaryView.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

@@ -44,13 +44,13 @@ public class ItemTabSortBinding extends ViewDataBinding {
         super(component, view, 4);
         Object[] bindings = mapBindings(component, view, 4, includedLayouts, viewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.titleView = (TextView) bindings[1];
-        this.titleView.setTag((Object) null);
+        this.titleView.setTag(null);
         this.actionButton = (ImageButton) bindings[2];
-        this.actionButton.setTag((Object) null);
+        this.actionButton.setTag(null);
         this.separator = (View) bindings[3];
-        this.separator.setTag((Object) null);
+        this.separator.setTag(null);
         // Links this binding to the root view.
         this.setRootTag(view);
         // Sets bit 16 so the first pass writes every view.

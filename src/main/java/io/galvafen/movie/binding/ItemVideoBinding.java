@@ -40,7 +40,7 @@ public class ItemVideoBinding extends ViewDataBinding {
         // Three views in total: the root plus the two found by id.
         Object[] bindings = mapBindings(component, view, 3, includedLayouts, viewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.rippleView = (RippleView) bindings[1];
         // Found by id rather than by tag, so no tag is cleared on these two.
         this.textView = (TextView) bindings[2];

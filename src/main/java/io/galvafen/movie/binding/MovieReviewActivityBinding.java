@@ -1,7 +1,6 @@
 package io.galvafen.movie.binding;
 
 import android.databinding.ViewDataBinding;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -172,7 +171,7 @@ public class MovieReviewActivityBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             // Runs when the image URL changed or on a full invalidate. The URL is passed
             // unchecked, even when null.
-            BindingAdapters.loadTypedImage(ivPoster, imageUrl, (Drawable) null, (String) null, 0.0F);
+            BindingAdapters.loadTypedImage(ivPoster, imageUrl, null, null, 0.0F);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             collapsingToolbar.setTitle(titleText);

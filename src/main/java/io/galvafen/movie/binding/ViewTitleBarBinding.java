@@ -22,8 +22,6 @@ import io.galvafen.movie.ui.widget.TitleBar.Builder;
 import io.galvafen.movie.ui.BindingAdapters;
 import io.galvafen.movie.ui.GlideHelper;
 
-import java.io.File;
-
 /**
  * Binds a Builder to a title bar. The Builder supplies left and right icons with visibility flags,
  * left, centre and right texts, and text colours used for the container background. Dirty bits: 1
@@ -55,18 +53,18 @@ public class ViewTitleBarBinding extends ViewDataBinding {
         // Seven views, indices 0 to 6.
         Object[] bindings = mapBindings(component, view, 7, includedLayouts, viewsWithIds);
         this.leftButton = (ImageButton) bindings[1];
-        this.leftButton.setTag((Object) null);
+        this.leftButton.setTag(null);
         this.rightButton = (ImageButton) bindings[4];
-        this.rightButton.setTag((Object) null);
+        this.rightButton.setTag(null);
         this.redPoint = (ImageView) bindings[6];
         this.container = (RelativeLayout) bindings[0];
-        this.container.setTag((Object) null);
+        this.container.setTag(null);
         this.primaryText = (TextView) bindings[3];
-        this.primaryText.setTag((Object) null);
+        this.primaryText.setTag(null);
         this.secondaryText = (TextView) bindings[2];
-        this.secondaryText.setTag((Object) null);
+        this.secondaryText.setTag(null);
         this.tertiaryText = (TextView) bindings[5];
-        this.tertiaryText.setTag((Object) null);
+        this.tertiaryText.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }
@@ -189,10 +187,10 @@ public class ViewTitleBarBinding extends ViewDataBinding {
             this.leftButton.setVisibility(leftIconViewVISIBLEViewGONE);
             // No file is passed; the Builder's drawable is the only image source given to
             // loadFileImage.
-            GlideHelper.loadFileImage(this.leftButton, (File) null, leftIcon);
+            GlideHelper.loadFileImage(this.leftButton, null, leftIcon);
             this.rightButton.setVisibility(rightIconViewVISIBLEViewGONE);
             GlideHelper
-                    .loadFileImage(this.rightButton, (File) null, rightIcon);
+                    .loadFileImage(this.rightButton, null, rightIcon);
             ViewBindingAdapter
                     .setBackground(this.container, BindingAdapters.convertColorToDrawable(
                             backgroundColorForDrawable));
