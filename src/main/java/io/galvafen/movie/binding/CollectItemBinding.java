@@ -252,13 +252,13 @@ public class CollectItemBinding extends ViewDataBinding {
         int ratingValueInt = 0;
         android.databinding.ObservableInt ratingValue = null;
         android.view.View.OnClickListener itemDetailListener = null;
-        java.lang.String itemTitleTextGet = null;
+        java.lang.String itemCastTextGet = null;
         android.databinding.ObservableField<java.lang.String> posterUrl = null;
         java.lang.String itemRatingTextGet = null;
         android.databinding.ObservableField<java.lang.String> itemTitleText = null;
         android.databinding.ObservableField<java.lang.String> itemRatingText = null;
         SubjectViewModel item = this.item;
-        java.lang.String itemSubtitleTextGet = null;
+        java.lang.String itemTitleTextGet = null;
         java.lang.String itemGenresTextGet = null;
         java.lang.String itemPosterUrlGet = null;
         android.databinding.ObservableField<java.lang.String> itemGenresText = null;
@@ -300,7 +300,7 @@ public class CollectItemBinding extends ViewDataBinding {
                 // text.
                 if (castText != null) {
                     // read item.castText.get()
-                    itemTitleTextGet = castText.get();
+                    itemCastTextGet = castText.get();
                 }
             }
             if (((dirtyFlags & 0x92L) != 0)) {
@@ -317,7 +317,7 @@ public class CollectItemBinding extends ViewDataBinding {
 
                 if (itemTitleText != null) {
                     // read item.titleText.get()
-                    itemSubtitleTextGet = itemTitleText.get();
+                    itemTitleTextGet = itemTitleText.get();
                 }
             }
             if (((dirtyFlags & 0x94L) != 0)) {
@@ -412,7 +412,7 @@ public class CollectItemBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x91L) != 0) {
 
             // titleText shows item.castText, and subtitleText further down shows item.titleText.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemTitleTextGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemCastTextGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
@@ -420,7 +420,7 @@ public class CollectItemBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x92L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, itemSubtitleTextGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, itemTitleTextGet);
         }
     }
     // dirty flag

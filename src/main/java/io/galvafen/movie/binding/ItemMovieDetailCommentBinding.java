@@ -115,7 +115,7 @@ public class ItemMovieDetailCommentBinding extends ViewDataBinding {
         java.lang.String commentText = null;
         java.lang.String nicknameText = null;
         java.lang.String timeText = null;
-        java.lang.String locationText = null;
+        java.lang.String usefulCountText = null;
         java.lang.String avatarUrl = null;
         io.galvafen.movie.ui.tag.CommentItem commentItem = mCommentItem;
 
@@ -133,7 +133,7 @@ public class ItemMovieDetailCommentBinding extends ViewDataBinding {
                     // read commentItem.getCreatedAt()
                     timeText = commentItem.getCreatedAt();
                     // read commentItem.getUsefulCount()
-                    locationText = commentItem.getUsefulCount();
+                    usefulCountText = commentItem.getUsefulCount();
                     // read commentItem.getAvatar()
                     avatarUrl = commentItem.getAvatar();
                 }
@@ -144,7 +144,7 @@ public class ItemMovieDetailCommentBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.comment, commentText);
             TextViewBindingAdapter.setText(this.time, timeText);
             TextViewBindingAdapter.setText(this.nickname, nicknameText);
-            TextViewBindingAdapter.setText(this.location, locationText);
+            TextViewBindingAdapter.setText(this.location, usefulCountText);
         }
     }
     public static ItemMovieDetailCommentBinding bind(View view, DataBindingComponent bindingComponent) {

@@ -84,15 +84,15 @@ public class ItemTabSortBinding extends ViewDataBinding {
         int isSelectedViewVISIBLEViewGONE = 0;
         View.OnClickListener onClickListener = null;
         ObservableInt backgroundColorModel = null;
-        ObservableField<String> title1 = null;
-        TabSortItem model1 = this.model;
+        ObservableField<String> titleModel = null;
+        TabSortItem model = this.model;
         boolean selectedModelBooleanTrue;
         // 31 is every bit (1|2|4|8|16); nothing is read when no bit is pending.
         if ((31L & pendingFlags) != 0L) {
             // 21 = 16|4|1: a full invalidate, a new model or a change to the selected flag.
             if ((21L & pendingFlags) != 0L) {
-                if (model1 != null) {
-                    selected = model1.getSelected();
+                if (model != null) {
+                    selected = model.getSelected();
                 }
 
                 // Re-registers slot 0 on the current ObservableBoolean; passing null drops the old
@@ -118,26 +118,26 @@ public class ItemTabSortBinding extends ViewDataBinding {
 
             // 22 = 16|4|2.
             if ((22L & pendingFlags) != 0L) {
-                if (model1 != null) {
-                    title1 = model1.getTitle();
+                if (model != null) {
+                    titleModel = model.getTitle();
                 }
 
-                this.updateRegistration(1, title1);
-                if (title1 != null) {
-                    title = title1.get();
+                this.updateRegistration(1, titleModel);
+                if (titleModel != null) {
+                    title = titleModel.get();
                 }
             }
 
             // 20 = 16|4. The listener is a plain value, not an observable, so it is re-read only
             // on a new model or a full invalidate.
-            if ((20L & pendingFlags) != 0L && model1 != null) {
-                onClickListener = model1.getClickListener();
+            if ((20L & pendingFlags) != 0L && model != null) {
+                onClickListener = model.getClickListener();
             }
 
             // 28 = 16|8|4.
             if ((28L & pendingFlags) != 0L) {
-                if (model1 != null) {
-                    backgroundColorModel = model1.getBackgroundColor();
+                if (model != null) {
+                    backgroundColorModel = model.getBackgroundColor();
                 }
 
                 this.updateRegistration(3, backgroundColorModel);
@@ -215,10 +215,10 @@ public class ItemTabSortBinding extends ViewDataBinding {
         return changed;
     }
 
-    private boolean onVisibilityChanged(ObservableBoolean localFieldObj, int dirtyFlag) {
+    private boolean onVisibilityChanged(ObservableBoolean localFieldObj, int fieldId) {
         boolean changed;
         // Only fieldId 0, a whole-object change, marks the view dirty; other ids return false.
-        switch (dirtyFlag) {
+        switch (fieldId) {
             case 0:
                 synchronized (this) {
                     this.dirtyFlags |= 1L;
@@ -233,9 +233,9 @@ public class ItemTabSortBinding extends ViewDataBinding {
         return changed;
     }
 
-    private boolean onTitleChanged(ObservableField<String> localFieldObj, int dirtyFlag) {
+    private boolean onTitleChanged(ObservableField<String> localFieldObj, int fieldId) {
         boolean changed;
-        switch (dirtyFlag) {
+        switch (fieldId) {
             case 0:
                 synchronized (this) {
                     this.dirtyFlags |= 2L;
@@ -254,9 +254,9 @@ public class ItemTabSortBinding extends ViewDataBinding {
      * Slot 2 is the TabSortItem itself, registered in setModel. A whole-object change sets bit 4,
      * which lies in every mask, so all model-derived views are rebound.
      */
-    private boolean onModelChanged(TabSortItem localFieldObj, int dirtyFlag) {
+    private boolean onModelChanged(TabSortItem localFieldObj, int fieldId) {
         boolean changed;
-        switch (dirtyFlag) {
+        switch (fieldId) {
             case 0:
                 synchronized (this) {
                     this.dirtyFlags |= 4L;
@@ -271,9 +271,9 @@ public class ItemTabSortBinding extends ViewDataBinding {
         return changed;
     }
 
-    private boolean onColorChanged(ObservableInt localFieldObj, int dirtyFlag) {
+    private boolean onColorChanged(ObservableInt localFieldObj, int fieldId) {
         boolean changed;
-        switch (dirtyFlag) {
+        switch (fieldId) {
             case 0:
                 synchronized (this) {
                     this.dirtyFlags |= 8L;
