@@ -35,7 +35,7 @@ public class TabDao extends RealmProvider {
         // Results come back sorted by "index".
         return getRealm()
                 .where(RealmRecord.class)
-                .equalTo("enabled", Boolean.valueOf(visible))
+                .equalTo("enabled", visible)
                 .findAll()
                 .sort("index");
     }
