@@ -9,10 +9,11 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 /**
- * Stand-in for UniversalVideoView's media controller (not served), with the scrambled names the
- * app calls: a bar of three buttons over the video. Back calls the listener's b(), play/pause
- * starts or pauses the video view it is set on, full screen calls the listener's a(); d() brings
- * the play/pause button up to date with the player.
+ * Stand-in for UniversalVideoView's media controller (not served): a bar of three buttons over the
+ * video. Back calls the listener's onBackClick(), play/pause starts or pauses the video view it is
+ * set on, full screen calls the listener's onFullscreenClick(); updatePausePlay() brings the
+ * play/pause button up to date with the player. The listener is not the library's own, so it is
+ * named by its use.
  */
 public class UniversalMediaController extends FrameLayout {
   private static final int BACK = 0;
@@ -20,7 +21,7 @@ public class UniversalMediaController extends FrameLayout {
   private static final int FULL_SCREEN = 2;
   private final Button playButton;
   private UniversalVideoView videoView;
-  private b fullscreenListener;
+  private OnFullscreenListener fullscreenListener;
 
   public UniversalMediaController(Context context) {
     this(context, null);
@@ -38,25 +39,25 @@ public class UniversalMediaController extends FrameLayout {
   }
 
   /**
-   * Listener of the back (b) and full-screen (a) buttons.
+   * Listener of the full-screen and back buttons.
    */
-  public interface b {
-    void a();
+  public interface OnFullscreenListener {
+    void onFullscreenClick();
 
-    void b();
+    void onBackClick();
   }
 
-  public void setOnFullscreenListener(b listener) {
+  public void setOnFullscreenListener(OnFullscreenListener listener) {
     fullscreenListener = listener;
   }
 
-  public void d() {
-    playButton.setText(videoView != null && videoView.c() ? "Pause" : "Play");
+  public void updatePausePlay() {
+    playButton.setText(videoView != null && videoView.isPlaying() ? "Pause" : "Play");
   }
 
   void setVideoView(UniversalVideoView view) {
     videoView = view;
-    d();
+    updatePausePlay();
   }
 
   private static Button button(Context context, String text, View.OnClickListener listener) {
@@ -82,16 +83,16 @@ public class UniversalMediaController extends FrameLayout {
         if (videoView == null) {
           return;
         }
-        if (videoView.c()) {
-          videoView.b();
+        if (videoView.isPlaying()) {
+          videoView.pause();
         } else {
-          videoView.a();
+          videoView.start();
         }
       } else if (controller.fullscreenListener != null) {
         if (action == FULL_SCREEN) {
-          controller.fullscreenListener.a();
+          controller.fullscreenListener.onFullscreenClick();
         } else {
-          controller.fullscreenListener.b();
+          controller.fullscreenListener.onBackClick();
         }
       }
     }

@@ -6,15 +6,15 @@ import android.util.AttributeSet;
 import android.widget.VideoView;
 
 /**
- * Stand-in for UniversalVideoView (not served), on the platform VideoView, with the scrambled
- * names the app calls: a() start, a(int) seek, b() pause, c() is playing, e() holds a video (set
- * and not closed, playing or not), f() close the player. The callback interface a is told of
- * pauses, a(MediaPlayer), and starts, b(MediaPlayer); the player is null until the video is
- * prepared. The media controller's buttons drive this view.
+ * Stand-in for UniversalVideoView (not served), on the platform VideoView: start, pause, seekTo
+ * and isPlaying are the platform's; isInPlaybackState() tells whether it holds a video (set and not
+ * closed, playing or not), closePlayer() stops and releases it. The VideoViewCallback is told of
+ * pauses, onPause(MediaPlayer), and starts, onStart(MediaPlayer); the player is null until the
+ * video is prepared. The media controller's buttons drive this view.
  */
 public class UniversalVideoView extends VideoView implements MediaPlayer.OnPreparedListener {
   private MediaPlayer mediaPlayer;
-  private a videoViewCallback;
+  private VideoViewCallback videoViewCallback;
   private UniversalMediaController mediaController;
   private boolean opened;
 
@@ -30,13 +30,13 @@ public class UniversalVideoView extends VideoView implements MediaPlayer.OnPrepa
   /**
    * Playback state callback.
    */
-  public interface a {
-    void a(MediaPlayer mediaPlayer);
+  public interface VideoViewCallback {
+    void onPause(MediaPlayer mediaPlayer);
 
-    void b(MediaPlayer mediaPlayer);
+    void onStart(MediaPlayer mediaPlayer);
   }
 
-  public void setVideoViewCallback(a callback) {
+  public void setVideoViewCallback(VideoViewCallback callback) {
     videoViewCallback = callback;
   }
 
@@ -65,7 +65,7 @@ public class UniversalVideoView extends VideoView implements MediaPlayer.OnPrepa
   public void start() {
     super.start();
     if (isPlaying() && videoViewCallback != null) {
-      videoViewCallback.b(mediaPlayer);
+      videoViewCallback.onStart(mediaPlayer);
     }
     updateController();
   }
@@ -75,32 +75,16 @@ public class UniversalVideoView extends VideoView implements MediaPlayer.OnPrepa
     boolean wasPlaying = isPlaying();
     super.pause();
     if (wasPlaying && videoViewCallback != null) {
-      videoViewCallback.a(mediaPlayer);
+      videoViewCallback.onPause(mediaPlayer);
     }
     updateController();
   }
 
-  public void a() {
-    start();
-  }
-
-  public void a(int position) {
-    seekTo(position);
-  }
-
-  public void b() {
-    pause();
-  }
-
-  public boolean c() {
-    return isPlaying();
-  }
-
-  public boolean e() {
+  public boolean isInPlaybackState() {
     return opened;
   }
 
-  public void f() {
+  public void closePlayer() {
     stopPlayback();
     opened = false;
     mediaPlayer = null;
@@ -109,7 +93,7 @@ public class UniversalVideoView extends VideoView implements MediaPlayer.OnPrepa
 
   private void updateController() {
     if (mediaController != null) {
-      mediaController.d();
+      mediaController.updatePausePlay();
     }
   }
 }

@@ -21,7 +21,7 @@ public class FullScreenActivity extends BaseAppCompatActivity {
     final void onControllerToggle(boolean back) {
         Intent data = new Intent();
         data.putExtra("SEEK_POSITION_KEY", binding.videoView.getCurrentPosition());
-        data.putExtra("video_state", !binding.videoView.c());
+        data.putExtra("video_state", !binding.videoView.isPlaying());
         data.putExtra("video_full_screen", back);
         setResult(RESULT_OK, data);
         finish();
@@ -49,9 +49,9 @@ public class FullScreenActivity extends BaseAppCompatActivity {
     @Override
     public void initData() {
         binding.videoView.setVideoPath(getIntent().getStringExtra("video_url"));
-        binding.videoView.a(getIntent().getIntExtra("SEEK_POSITION_KEY", 0));
+        binding.videoView.seekTo(getIntent().getIntExtra("SEEK_POSITION_KEY", 0));
         if (!getIntent().getBooleanExtra("video_state", false)) {
-            binding.videoView.a();
+            binding.videoView.start();
         }
     }
 

@@ -2,7 +2,7 @@ package io.galvafen.movie.ui.activity;
 
 import com.universalvideoview.UniversalMediaController;
 
-class FullScreenControllerListener implements UniversalMediaController.b {
+class FullScreenControllerListener implements UniversalMediaController.OnFullscreenListener {
 
     final FullScreenActivity activity;
 
@@ -11,13 +11,14 @@ class FullScreenControllerListener implements UniversalMediaController.b {
     }
 
     @Override
-    public void a() {
-        // a passes false and b passes true to onControllerToggle; keep this mapping intact.
+    public void onFullscreenClick() {
+        // onFullscreenClick passes false and onBackClick passes true to onControllerToggle; keep
+        // this mapping intact.
         activity.onControllerToggle(false);
     }
 
     @Override
-    public void b() {
+    public void onBackClick() {
         activity.onControllerToggle(true);
     }
 }

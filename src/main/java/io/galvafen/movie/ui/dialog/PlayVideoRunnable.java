@@ -21,8 +21,8 @@ class PlayVideoRunnable implements Runnable {
     // A new path drops an earlier seek, so the seek follows it. A seek position of 0 means start
     // from the beginning, so no seek is issued.
     if (video.getSeekPosition() > 0) {
-      dialog.binding.videoView.a(video.getSeekPosition());
+      dialog.binding.videoView.seekTo(video.getSeekPosition());
     }
-    dialog.binding.videoView.a();
+    dialog.binding.videoView.start();
   }
 }

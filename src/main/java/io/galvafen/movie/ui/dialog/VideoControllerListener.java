@@ -6,7 +6,7 @@ import com.universalvideoview.UniversalMediaController;
 
 import io.galvafen.movie.ui.activity.FullScreenActivity;
 
-class VideoControllerListener implements UniversalMediaController.b {
+class VideoControllerListener implements UniversalMediaController.OnFullscreenListener {
   final VideoDialog dialog;
 
   VideoControllerListener(VideoDialog dialog) {
@@ -14,20 +14,20 @@ class VideoControllerListener implements UniversalMediaController.b {
   }
 
   @Override
-  public void a() {
+  public void onFullscreenClick() {
     // Passes the title, URL, current position and a play-state flag to FullScreenActivity.
     // currentVideo must not be null here.
     Intent intent = new Intent(dialog.activity, FullScreenActivity.class);
     intent.putExtra("video_title", dialog.currentVideo.getTitle());
     intent.putExtra("video_url", dialog.currentVideo.getUrl());
     intent.putExtra("SEEK_POSITION_KEY", dialog.binding.videoView.getCurrentPosition());
-    intent.putExtra("video_state", !dialog.binding.videoView.c());
+    intent.putExtra("video_state", !dialog.binding.videoView.isPlaying());
     // The result comes back to the activity's onActivityResult under request code 12358.
     dialog.activity.startActivityForResult(intent, 12358);
   }
 
   @Override
-  public void b() {
+  public void onBackClick() {
 
   }
 }

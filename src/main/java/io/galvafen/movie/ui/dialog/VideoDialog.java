@@ -34,13 +34,13 @@ public class VideoDialog extends BaseDialog implements DragCloseListener,
   /**
    * 监听全屏
    */
-  private UniversalMediaController.b fullscreenListener = new VideoControllerListener(this);
+  private UniversalMediaController.OnFullscreenListener fullscreenListener = new VideoControllerListener(this);
 
   private MediaPlayer.OnInfoListener infoListener = new PlayerInfoListener(this);
   /**
    * 播放状态回调
    */
-  private UniversalVideoView.a videoViewCallback = new VideoViewCallback(this);
+  private UniversalVideoView.VideoViewCallback videoViewCallback = new VideoViewCallback(this);
 
   public VideoDialog(Activity context, TextView playIcon) {
     super(context, R.style.VideoDialog);
@@ -56,7 +56,7 @@ public class VideoDialog extends BaseDialog implements DragCloseListener,
   }
 
   private void playVideo(VideoInfo video) {
-    if (binding.videoView.c()) binding.videoView.f();
+    if (binding.videoView.isPlaying()) binding.videoView.closePlayer();
     if (!binding.draggableView.isClosed()) binding.draggableView.maximize();
     // Setting the path, seeking and starting are deferred to the layout's message queue, so they
     // run after this method returns.
@@ -84,9 +84,9 @@ public class VideoDialog extends BaseDialog implements DragCloseListener,
   }
 
   final void hidePlayer() {
-    if (binding.videoView.c()) {
-      binding.videoView.b();
-      binding.videoView.f();
+    if (binding.videoView.isPlaying()) {
+      binding.videoView.pause();
+      binding.videoView.closePlayer();
     }
     binding.draggableView.setVisibility(View.GONE);
   }
@@ -101,13 +101,13 @@ public class VideoDialog extends BaseDialog implements DragCloseListener,
   public void startPlayback() {
     // Falls back to the first episode, so the adapter must hold at least one item.
     if (currentVideo == null) currentVideo = (VideoInfo) adapter.get(0);
-    if (binding.videoView.c()) {
-      binding.videoView.b();
+    if (binding.videoView.isPlaying()) {
+      binding.videoView.pause();
       // Records where playback stopped, so a later resume can seek back to it.
       setSeekPosition(binding.videoView.getCurrentPosition());
-    } else if (binding.videoView.e()) {
+    } else if (binding.videoView.isInPlaybackState()) {
       if (binding.draggableView.isClosed()) binding.draggableView.maximize();
-      binding.videoView.a();
+      binding.videoView.start();
     } else {
       binding.draggableView.setVisibility(View.VISIBLE);
       // The controller stays black until PlayerInfoListener sees the first rendered frame and
@@ -150,7 +150,7 @@ public class VideoDialog extends BaseDialog implements DragCloseListener,
 
   @Override
   public void onBackPressed() {
-    binding.videoView.c();
+    binding.videoView.isPlaying();
     boolean isMaximized = binding.draggableView.isMaximized();
     boolean isVisible =
         (binding.draggableView.getVisibility() == View.VISIBLE);
@@ -194,11 +194,11 @@ public class VideoDialog extends BaseDialog implements DragCloseListener,
   public void togglePlayback(boolean pause) {
     // currentVideo must be set, otherwise this throws NullPointerException. The seek comes first,
     // as pausing records the current position.
-    binding.videoView.a(currentVideo.getSeekPosition());
+    binding.videoView.seekTo(currentVideo.getSeekPosition());
     if (pause) {
-      binding.videoView.a();
+      binding.videoView.start();
     } else {
-      binding.videoView.b();
+      binding.videoView.pause();
     }
   }
 
@@ -206,8 +206,8 @@ public class VideoDialog extends BaseDialog implements DragCloseListener,
    * video暂停播放
    */
   public void pauseIfPlaying() {
-    if (binding.videoView != null && binding.videoView.c()) {
-      binding.videoView.b();
+    if (binding.videoView != null && binding.videoView.isPlaying()) {
+      binding.videoView.pause();
       setSeekPosition(binding.videoView.getCurrentPosition());
     }
   }
