@@ -7,6 +7,9 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
+import com.bigkoo.convenientbanner.holder.Holder;
+
 import java.util.List;
 
 /**
@@ -23,16 +26,16 @@ public class ConvenientBanner<T> extends ViewPager {
     super(context, attrs);
   }
 
-  public ConvenientBanner<T> setPages(com.bigkoo.convenientbanner.b.a creator, List<T> data) {
+  public ConvenientBanner<T> setPages(CBViewHolderCreator creator, List<T> data) {
     setAdapter(new HolderPagerAdapter<T>(creator, data));
     return this;
   }
 
   static class HolderPagerAdapter<T> extends PagerAdapter {
-    final com.bigkoo.convenientbanner.b.a creator;
+    final CBViewHolderCreator creator;
     final List<T> data;
 
-    HolderPagerAdapter(com.bigkoo.convenientbanner.b.a creator, List<T> data) {
+    HolderPagerAdapter(CBViewHolderCreator creator, List<T> data) {
       this.creator = creator;
       this.data = data;
     }
@@ -45,10 +48,9 @@ public class ConvenientBanner<T> extends ViewPager {
     @Override
     @SuppressWarnings("unchecked")
     public Object instantiateItem(ViewGroup container, int position) {
-      com.bigkoo.convenientbanner.b.b<T> holder =
-          (com.bigkoo.convenientbanner.b.b<T>) creator.a();
-      View page = holder.a(container.getContext());
-      holder.a(container.getContext(), position, data.get(position));
+      Holder<T> holder = (Holder<T>) creator.createHolder();
+      View page = holder.createView(container.getContext());
+      holder.UpdateUI(container.getContext(), position, data.get(position));
       container.addView(page);
       return page;
     }

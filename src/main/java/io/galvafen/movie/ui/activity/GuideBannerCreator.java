@@ -1,10 +1,10 @@
 package io.galvafen.movie.ui.activity;
 
-import com.bigkoo.convenientbanner.b.a;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 
 import io.galvafen.movie.ui.banner.BannerHolder;
 
-class GuideBannerCreator implements a {
+class GuideBannerCreator implements CBViewHolderCreator {
 
     final GuideActivity activity;
 
@@ -13,7 +13,7 @@ class GuideBannerCreator implements a {
     }
 
     @Override
-    public Object a() {
+    public Object createHolder() {
         return newHolder();
     }
 

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bigkoo.convenientbanner.holder.Holder;
 import com.pumpkin.videoplayerwea.R;
 
 import io.galvafen.library.core.event.extend.OnSingleClickListener;
@@ -15,7 +16,7 @@ import io.galvafen.movie.ui.GlideHelper;
 /**
  * Builds banner pages, each an image plus an action button that leaves for the home screen.
  */
-public class BannerHolder implements com.bigkoo.convenientbanner.b.b<Integer> {
+public class BannerHolder implements Holder<Integer> {
 
     private ImageView iv_image;
     private TextView tv_aciton;
@@ -27,7 +28,7 @@ public class BannerHolder implements com.bigkoo.convenientbanner.b.b<Integer> {
     }
 
     @Override
-    public View a(Context context) {
+    public View createView(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_image_view, null, false);
         iv_image = (ImageView) view.findViewById(R.id.iv_image);
         tv_aciton = (TextView) view.findViewById(R.id.tv_aciton);
@@ -40,7 +41,7 @@ public class BannerHolder implements com.bigkoo.convenientbanner.b.b<Integer> {
     }
 
     @Override
-    public void a(Context context, int position, Integer data) {
+    public void UpdateUI(Context context, int position, Integer data) {
         // data is an image resource id.
         GlideHelper.loadResourceImage(activity, 0, data, iv_image);
         // Only the last banner page shows the action button
