@@ -61,12 +61,12 @@ public class SlidingTabLayout extends HorizontalScrollView {
         // Only the styled attributes actually present are visited. Index 0 sets the indicator
         // width passed to TabStrip, and index 1 sets the fill-viewport flag. An absent width stays
         // 0, which TabStrip treats as no fixed indicator width.
-        int tabStripLayoutId = ta.getIndexCount();
-        for (int i = 0; i < tabStripLayoutId; i++) {
+        int indexCount = ta.getIndexCount();
+        for (int i = 0; i < indexCount; i++) {
             int index = ta.getIndex(i);
-            if (index == 0) {
+            if (index == R.styleable.TabView_tabViewIndicatorWidth) {
                 tabMinWidth = ta.getDimensionPixelSize(index, -1);
-            } else if (index == 1) {
+            } else if (index == R.styleable.TabView_tabViewFillViewport) {
                 fillViewport = ta.getBoolean(index, true);
             }
         }
@@ -246,7 +246,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
     /**
      * Returns the strip that holds the tab views; changing its children changes the tabs.
      */
-    public TabStrip getmTabStrip() {
+    public TabStrip getTabStrip() {
         return tabStrip;
     }
 
@@ -296,9 +296,9 @@ public class SlidingTabLayout extends HorizontalScrollView {
      * Set the colors which should be used to draw the indicators at the bottom of the tabs. Calling this method will effectively clear any
      * customized color scheme set via {@link #setCustomTabColorizer(SlidingTabLayout.TabColorizer)}.
      * <p>
-     * If you need more advanced toolStripColor customization then see {@link #setCustomTabColorizer(SlidingTabLayout.TabColorizer)}.
+     * If you need more advanced color customization then see {@link #setCustomTabColorizer(SlidingTabLayout.TabColorizer)}.
      *
-     * @param colors ARGB integer toolStripColor values
+     * @param colors ARGB integer color values
      */
     public void setSelectedIndicatorColors(int... colors) {
         tabStrip.setSelectedIndicatorColors(colors);
@@ -342,7 +342,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
     }
 
     /**
-     * Provides custom toolStripColor for the {@link View}s in this layout
+     * Provides custom color for the {@link View}s in this layout
      */
     public interface TabColorizer {
         /**

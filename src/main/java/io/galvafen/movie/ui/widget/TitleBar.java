@@ -234,7 +234,7 @@ public class TitleBar extends RelativeLayout implements View.OnClickListener {
      * NullPointerException. It does not rebind, so the new state appears only after the next
      * setter call.
      */
-    public void setmBuilder(TitleBar.Builder builder) {
+    public void setBuilder(TitleBar.Builder builder) {
 		this.builder = builder;
 	}
 

@@ -44,7 +44,7 @@ public class LaunchTest {
         assertEquals(HomeActivity.class.getName(), launch().getComponent().getClassName());
 
         HomeActivity homeActivity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
-        assertEquals(3, homeActivity.binding.tabLayout.getmTabStrip().getChildCount());
+        assertEquals(3, homeActivity.binding.tabLayout.getTabStrip().getChildCount());
     }
 
     /** Starts the manifest's launcher and returns the screen it opens after its delay. */

@@ -82,7 +82,7 @@ public class MovieDetailActivityTest {
         awaitRows(comments, 21);
         assertTrue(text(reviews.getChildAt(0)).startsWith("阿木 回家的路比星河还长"));
         // The user turns to the short comments tab, then reads both lists to their ends.
-        detail.binding.tabLayout.getmTabStrip().getChildAt(1).performClick();
+        detail.binding.tabLayout.getTabStrip().getChildAt(1).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(1, detail.binding.vpContent.getCurrentItem());
         assertTrue(text(comments.getChildAt(0)).contains("太好看了，哭了两次。"));

@@ -129,7 +129,7 @@ public class SortTabActivityTest {
 
     private static List<String> tabs(HomeActivity home) {
         List<String> names = new ArrayList<>();
-        ViewGroup strip = home.binding.tabLayout.getmTabStrip();
+        ViewGroup strip = home.binding.tabLayout.getTabStrip();
         for (int i = 0; i < strip.getChildCount(); i++) {
             names.add(((TextView) strip.getChildAt(i)).getText().toString());
         }
