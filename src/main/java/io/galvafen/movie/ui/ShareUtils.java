@@ -112,9 +112,9 @@ public class ShareUtils {
      * Results arrive in the activity's onRequestPermissionsResult under request code 100. Below
      * API 23 nothing is requested.
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public static void requestPermissions(Activity currentActivity, String[] permissions) {
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             ActivityCompat.requestPermissions(currentActivity, permissions,
                     100);
         }

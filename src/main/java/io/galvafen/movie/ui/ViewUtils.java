@@ -78,10 +78,9 @@ public class ViewUtils {
         cv.setDrawingCacheEnabled(true);
         int top = 0;
         int bmpHeight = height;
-        int version = Build.VERSION.SDK_INT;
         // Below API 19 the status bar rows are cut from the top. E.g. height 1920 and frame.top 75
         // give a 1845-pixel-high bitmap starting at y=75.
-        if (version < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             bmpHeight -= statusBarHeight;
             top = statusBarHeight;
         } else {

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.universalvideoview.UniversalMediaController;
 
+import io.galvafen.movie.bean.Constants;
 import io.galvafen.movie.ui.activity.FullScreenActivity;
 
 class VideoControllerListener implements UniversalMediaController.OnFullscreenListener {
@@ -22,8 +23,8 @@ class VideoControllerListener implements UniversalMediaController.OnFullscreenLi
     intent.putExtra("video_url", dialog.currentVideo.getUrl());
     intent.putExtra("SEEK_POSITION_KEY", dialog.binding.videoView.getCurrentPosition());
     intent.putExtra("video_state", !dialog.binding.videoView.isPlaying());
-    // The result comes back to the activity's onActivityResult under request code 12358.
-    dialog.activity.startActivityForResult(intent, 12358);
+    // The result comes back to the activity's onActivityResult under this request code.
+    dialog.activity.startActivityForResult(intent, Constants.VIDEO_REQUST_CODE);
   }
 
   @Override

@@ -22,6 +22,7 @@ import io.galvafen.library.util.Collections;
 import io.galvafen.library.util.Tasks;
 import io.galvafen.library.util.log.Logger;
 import io.galvafen.library.util.log.LoggerFactory;
+import io.galvafen.movie.bean.Constants;
 import io.galvafen.movie.binding.FragmentListBinding;
 import io.galvafen.movie.binding.ItemMovieGCardBinding;
 import io.galvafen.movie.binding.ItemMovieHCardBinding;
@@ -357,7 +358,7 @@ public class MovieListFragment extends BaseEventFragment implements SwipeRefresh
         binding.recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         binding.recyclerView.setItemAnimator(new FadeInUpAnimator(new OvershootInterpolator(1)));
 
-        binding.recyclerView.getItemAnimator().setAddDuration(300);
+        binding.recyclerView.getItemAnimator().setAddDuration(Constants.RECYCLER_VIEW_DURATION);
         // The pool keeps up to 18 grid card views, one page's worth.
         binding.recyclerView.getRecycledViewPool().setMaxRecycledViews(com.pumpkin.videoplayerwea.R.layout.item_movie_g_card, 18);
         // The layout manager depends on movieType, so onCreateView must have run first.

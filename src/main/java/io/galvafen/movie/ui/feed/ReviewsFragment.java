@@ -19,6 +19,7 @@ import io.galvafen.library.util.Collections;
 import io.galvafen.library.util.Randoms;
 import io.galvafen.library.util.log.Logger;
 import io.galvafen.library.util.log.LoggerFactory;
+import io.galvafen.movie.bean.Constants;
 import io.galvafen.movie.binding.FragmentListBinding;
 import io.galvafen.movie.binding.ItemReviewsBinding;
 import io.galvafen.movie.callback.DoneCallback;
@@ -184,7 +185,7 @@ public class ReviewsFragment extends BaseEventFragment implements SwipeRefreshLa
     public void initView() {
         binding.srlRefresh.setColorSchemeColors(ViewUtils.getColorCompat(getContext(), io.galvafen.library.R.color.loading_color));
         binding.recyclerView.setItemAnimator(new FadeInUpAnimator(new OvershootInterpolator(1)));
-        binding.recyclerView.getItemAnimator().setAddDuration(300);
+        binding.recyclerView.getItemAnimator().setAddDuration(Constants.RECYCLER_VIEW_DURATION);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new ViewModelAdapter<>(getActivity());
     }

@@ -46,7 +46,7 @@ class ShortCommentsCallback extends BaseCallback<CommentsDTO> {
         }
         // Example: with offset 40 after this step and a total of 41, 40 < 41 holds, so one more
         // page is asked for. With a total of 40 noMoreData becomes true.
-        fragment.offset = fragment.offset + 20;
+        fragment.offset = fragment.offset + fragment.pageSize;
         fragment.noMoreData = fragment.offset < dto.getTotal() ? false : true;
     }
 

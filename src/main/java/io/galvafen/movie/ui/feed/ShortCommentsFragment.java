@@ -33,7 +33,7 @@ public class ShortCommentsFragment extends BaseEventFragment implements SwipeRef
     FragmentListBinding binding;
     SimpleAdapter adapter;
     int offset = 0;
-    private final int pageSize = 20;
+    final int pageSize = 20;
     boolean noMoreData = false;
     private Call call = null;
 

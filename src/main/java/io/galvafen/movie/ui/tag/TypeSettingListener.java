@@ -1,5 +1,7 @@
 package io.galvafen.movie.ui.tag;
 
+import android.support.v7.widget.RecyclerView;
+
 import io.galvafen.library.util.Strings;
 import io.galvafen.movie.entity.Reviews;
 import io.galvafen.movie.ui.widget.TypeSettingTextView;
@@ -18,9 +20,9 @@ class TypeSettingListener implements TypeSettingTextView.OnProcessListener {
     public void onProcessed(String source) {
         boolean updated = false;
         if (viewModel.getViewHolder() != null) {
-            // -1 is RecyclerView.NO_POSITION, a holder that is detached or awaiting layout. In
-            // that case nothing changes.
-            if (viewModel.getViewHolder().getAdapterPosition() > -1) {
+            // NO_POSITION is a holder that is detached or awaiting layout. In that case nothing
+            // changes.
+            if (viewModel.getViewHolder().getAdapterPosition() > RecyclerView.NO_POSITION) {
                 Reviews review = ((ReviewViewModel) viewModel.getAdapter().get(viewModel.getViewHolder().getAdapterPosition())).getReview();
                 // Only apply the processed text if the holder still shows this review
                 if (updated = (Strings.isEquals(review.getId(), viewModel.getReview().getId()) && Strings.isNotEmpty(source))) {

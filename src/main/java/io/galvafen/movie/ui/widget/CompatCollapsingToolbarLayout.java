@@ -32,7 +32,7 @@ public class CompatCollapsingToolbarLayout extends CollapsingToolbarLayout {
         // Runs once per instance. Later layouts keep any insets the parent caches after this
         // point.
         if (!insetsFixed) {
-            if (Build.VERSION.SDK_INT > 20) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
                 int systemUiVisibility = getWindowSystemUiVisibility();
                 if ((systemUiVisibility & (View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN))
                         == (View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)) {

@@ -32,7 +32,7 @@ public class ScrollSlideFABBehavior extends FloatingActionButton.Behavior {
 
     private void animateOut(final FloatingActionButton button) {
         // At API 14 and below no animation runs, and the FAB stays where it is.
-        if (Build.VERSION.SDK_INT > 14) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             ViewCompat.animate(button).translationY(500.0F).setInterpolator(INTERPOLATOR).withLayer()
                     .setListener(new FabAnimatorListener(this)).start();
         }
@@ -42,7 +42,7 @@ public class ScrollSlideFABBehavior extends FloatingActionButton.Behavior {
         // Made visible before sliding in. The scroll-up check looks for visibility other than
         // VISIBLE, so it does not start a second slide-in.
         button.setVisibility(View.VISIBLE);
-        if (Build.VERSION.SDK_INT > 14) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             // Clearing the listener keeps the slide-out listener from firing at the end of this
             // animation.
             ViewCompat.animate(button).translationY(0).setInterpolator(INTERPOLATOR).withLayer().setListener(null)
