@@ -12,11 +12,11 @@ import io.galvafen.movie.binding.ItemVideoBinding;
 public class VideoAdapter extends SimpleAdapter {
 
     /**
-     * Package-private so AdRippleListener can call it.
+     * Package-private so VideoRippleListener can call it.
      */
-    OnAdClickListener listener;
+    OnVideoClickListener listener;
 
-    public VideoAdapter(Context context, OnAdClickListener listener) {
+    public VideoAdapter(Context context, OnVideoClickListener listener) {
         super(context);
         this.listener = listener;
     }
@@ -31,12 +31,12 @@ public class VideoAdapter extends SimpleAdapter {
         ItemVideoBinding binding = (ItemVideoBinding) holder.getBinding();
         // Titles are 1-based, so position 0 shows 预告片1.
         binding.textView.setText("预告片" + (position + 1));
-        // A new listener on each bind carries that bind's position to OnAdClickListener.
-        binding.rippleView.setOnRippleCompleteListener(new AdRippleListener(this, position));
+        // A new listener on each bind carries that bind's position to OnVideoClickListener.
+        binding.rippleView.setOnRippleCompleteListener(new VideoRippleListener(this, position));
     }
 
-    public interface OnAdClickListener {
-        void onAdClick(View v, int position);
+    public interface OnVideoClickListener {
+        void onVideoClick(View v, int position);
     }
 
 }

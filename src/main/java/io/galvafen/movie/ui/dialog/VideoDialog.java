@@ -22,7 +22,7 @@ import io.galvafen.movie.ui.ViewUtils;
 import java.util.List;
 
 public class VideoDialog extends BaseDialog implements DragCloseListener,
-                                                       VideoAdapter.OnAdClickListener {
+                                                       VideoAdapter.OnVideoClickListener {
   Activity activity;
   TextView playIcon;
   DialogVideoBinding binding;
@@ -163,7 +163,7 @@ public class VideoDialog extends BaseDialog implements DragCloseListener,
   }
 
   @Override
-  public void onAdClick(View view, final int position) {
+  public void onVideoClick(View view, final int position) {
     currentVideo = (VideoInfo) adapter.get(position);
     playVideo(currentVideo);
 

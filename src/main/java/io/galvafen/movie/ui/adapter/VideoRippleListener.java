@@ -2,11 +2,11 @@ package io.galvafen.movie.ui.adapter;
 
 import com.andexert.library.RippleView;
 
-class AdRippleListener implements RippleView.OnRippleCompleteListener {
+class VideoRippleListener implements RippleView.OnRippleCompleteListener {
     final VideoAdapter adapter;
     final int position;
 
-    AdRippleListener(VideoAdapter adapter, int position) {
+    VideoRippleListener(VideoAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
@@ -15,6 +15,6 @@ class AdRippleListener implements RippleView.OnRippleCompleteListener {
     public void onComplete(RippleView rippleView) {
         // Reports the position captured at bind time, and only once the ripple animation has
         // finished.
-        adapter.listener.onAdClick(rippleView, position);
+        adapter.listener.onVideoClick(rippleView, position);
     }
 }
