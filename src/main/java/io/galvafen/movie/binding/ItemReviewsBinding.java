@@ -19,9 +19,9 @@ import io.galvafen.movie.ui.widget.TypeSettingTextView;
 
 /**
  * Binds a ReviewViewModel onto a review row. Slot 0 watches the view model (its notifyChange
- * rebinds the whole row) and slot 1 its favorite flag, which only switches the read mark. The read
- * mark shows while the view model's avatar visibility says so. Dirty bits: 0x1 view model, 0x2
- * favorite, 0x4 full invalidate.
+ * rebinds the whole row) and slot 1 its read flag, which only switches the read mark. The read
+ * mark shows while the view model's read-mark visibility says so. Dirty bits: 0x1 view model, 0x2
+ * read, 0x4 full invalidate.
  */
 public class ItemReviewsBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -106,7 +106,7 @@ public class ItemReviewsBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Only whole-object changes (fieldId 0) count, from the view model or the favorite flag.
+        // Only whole-object changes (fieldId 0) count, from the view model or the read flag.
         if (fieldId != 0 || localFieldId > 1) {
             return false;
         }
@@ -124,16 +124,16 @@ public class ItemReviewsBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         ReviewViewModel viewModel = mViewModel;
-        ObservableBoolean favorite = null;
+        ObservableBoolean readFlag = null;
         boolean read = false;
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
-                favorite = viewModel.getFavorite();
+                readFlag = viewModel.getRead();
             }
             // Slot 1 follows the current view model's flag.
-            updateRegistration(1, favorite);
-            if (favorite != null) {
-                read = favorite.get();
+            updateRegistration(1, readFlag);
+            if (readFlag != null) {
+                read = readFlag.get();
             }
             TextViewBindingAdapter.setText(this.readMark, read ? "已读" : "未读");
         }
@@ -154,7 +154,7 @@ public class ItemReviewsBinding extends ViewDataBinding {
                 summaryText = viewModel.getSummary();
                 updatedText = viewModel.getUpdatedAt();
                 expanded = viewModel.isExpanded();
-                markVisibility = viewModel.getAvatarVisibility();
+                markVisibility = viewModel.getReadMarkVisibility();
                 clickListener = viewModel.getClickListener();
                 processListener = viewModel.getTypeSettingListener();
             }
@@ -173,7 +173,7 @@ public class ItemReviewsBinding extends ViewDataBinding {
     }
     /* flag mapping
         flag 0 (0x1L): viewModel
-        flag 1 (0x2L): viewModel.favorite
+        flag 1 (0x2L): viewModel.read
         flag 2 (0x4L): invalidate all
     flag mapping end*/
 }

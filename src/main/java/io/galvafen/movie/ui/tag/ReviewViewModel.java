@@ -19,13 +19,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Review row. favorite reflects whether ReviewDao holds this review. The summary is replaced and
+ * Review row. read reflects whether ReviewDao holds this review. The summary is replaced and
  * expanded once TypeSettingTextView reports its processed text.
  */
 public class ReviewViewModel extends BindingViewModel<ItemReviewsBinding> {
 
     private Logger logger = LoggerFactory.getLogger(ReviewViewModel.class);
-    private final ObservableBoolean favorite;
+    private final ObservableBoolean read;
     private String summary;
     Reviews review;
     String source;
@@ -37,7 +37,7 @@ public class ReviewViewModel extends BindingViewModel<ItemReviewsBinding> {
         // summary must be non-null because of trim(), and review must be non-null because the next
         // line reads its ids.
         this.summary = null != review ? truncateSummary(review.getSummary().trim()) : "";
-        this.favorite = new ObservableBoolean(ReviewDao.getInstance().hasReview(this.review.getSubjectId(), this.review.getId()));
+        this.read = new ObservableBoolean(ReviewDao.getInstance().hasReview(this.review.getSubjectId(), this.review.getId()));
     }
 
     public static List<ReviewViewModel> createList(List<Reviews> reviews, String source) {
@@ -131,18 +131,18 @@ public class ReviewViewModel extends BindingViewModel<ItemReviewsBinding> {
         return review != null && review.getAuthor() != null ? review.getAuthor().getAvatar() : "";
     }
 
-    public ObservableBoolean getFavorite() {
-        return favorite;
+    public ObservableBoolean getRead() {
+        return read;
     }
 
-    public int getAvatarVisibility() {
+    public int getReadMarkVisibility() {
         return ShareUtils.hasUnreadState() ? View.VISIBLE : View.GONE;
     }
 
     public void markRead() {
-        // Stores the read state first, then sets favorite so the bound view updates.
+        // Stores the read state first, then sets read so the bound view updates.
         ReviewDao.getInstance().saveReview(review.getSubjectId(), review.getId());
-        this.favorite.set(true);
+        this.read.set(true);
     }
 
     public Reviews getReview() {
