@@ -16,7 +16,7 @@ public abstract class BindingViewModel<T extends ViewDataBinding> extends BaseVi
      * Returns null while no context is available, so callers must check for null before
      * navigating.
      */
-    public Navigator createPresenter() {
+    public Navigator createNavigator() {
         return getContext() == null ? null : new NavigatorImpl(getContext());
     }
 }

@@ -42,6 +42,6 @@ class CaptureAvatarRunnable implements Runnable {
         ReviewsFragment.animating = true;
         // Maps this row's avatar view to R.id.iv_user_pic in the detail screen.
         Pair<View, Integer> pair = Pair.create(((ItemReviewsBinding) viewModel.getBinding()).avatar, R.id.iv_user_pic);
-        viewModel.createPresenter().showReviewDetailWithAvatar(viewModel.review, viewModel.source, bytes, pair);
+        viewModel.createNavigator().showReviewDetailWithAvatar(viewModel.review, viewModel.source, bytes, pair);
     }
 }

@@ -11,7 +11,7 @@ class CelebrityItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Opens the celebrity detail screen through the presenter.
-        item.createPresenter().showCelebrityDetail(item.celebrity);
+        // Opens the celebrity detail screen through the navigator.
+        item.createNavigator().showCelebrityDetail(item.celebrity);
     }
 }

@@ -80,7 +80,7 @@ public class ReviewViewModel extends BindingViewModel<ItemReviewsBinding> {
 
     public void openDetail() {
         markRead();
-        createPresenter().showReviewDetail(getReview(), getSource());
+        createNavigator().showReviewDetail(getReview(), getSource());
     }
 
     public void onReadMoreClick() {

@@ -15,6 +15,6 @@ class SubjectItemClickListener extends OnSingleClickListener {
     public void onSingleClick(View v) {
         // The touch listener sees ACTION_UP before the click fires, so touchX/Y belong to this
         // tap.
-        item.createPresenter().showMovieDetail(item.touchX, item.touchY, item.subject);
+        item.createNavigator().showMovieDetail(item.touchX, item.touchY, item.subject);
     }
 }
