@@ -73,7 +73,7 @@ public class ReviewsFragment extends BaseEventFragment implements SwipeRefreshLa
     /**
      * Ignores indexes past the end and rows that are not reviews, such as the hint row.
      */
-    private void updateItem(int i) {
+    private void openReview(int i) {
         if (i < adapter.size() && adapter.get(i) instanceof ReviewViewModel) {
             ReviewViewModel item = (ReviewViewModel) adapter.get(i);
             item.openDetail();
@@ -142,7 +142,7 @@ public class ReviewsFragment extends BaseEventFragment implements SwipeRefreshLa
      */
     public void showRandomReview() {
         if (adapter != null && adapter.size() > 0) {
-            updateItem(Randoms.getRandom(adapter.size()));
+            openReview(Randoms.getRandom(adapter.size()));
         } else {
             UIHelper.snackBar(binding.getRoot(), "\u6CA1\u6709\u957F\u8BC4\u6570\u636E");
         }

@@ -22,7 +22,7 @@ class SearchCallback extends BaseCallback<CommentsDTO> {
 
     @Override
     public void onSuccess(CommentsDTO data) {
-        fragment.showComments(data);
+        fragment.showResults(data);
     }
 
     @Override

@@ -46,7 +46,7 @@ public class SearchFragment extends BaseEventFragment implements LoadMoreListene
     boolean noMoreData = false;
     private String keyword;
     private rx.functions.Action1<String> searchCallback;
-    private boolean isUserSearch = false;
+    private boolean isTagSearch = false;
     private Call call = null;
     private SimpleAdapter.SetItemColorCallBack<ViewDataBinding> itemColorCallBack = new SearchColorCallBack(this);
 
@@ -92,7 +92,7 @@ public class SearchFragment extends BaseEventFragment implements LoadMoreListene
         search(keyword);
     }
 
-    void showComments(CommentsDTO data) {
+    void showResults(CommentsDTO data) {
         // A null response ends paging without touching the list.
         if (data == null) {
             noMoreData = true;
@@ -132,11 +132,11 @@ public class SearchFragment extends BaseEventFragment implements LoadMoreListene
         if (offset == 0)
             ColorBinder.showLoading(getContext(), "搜索中");
         // Cancel before replacing call. Otherwise the old reference is lost and its response could
-        // still reach showComments.
+        // still reach showResults.
         cancelCall();
         this.keyword = key;
-        // isUserSearch picks the tag endpoint: a tag pick sets it, a submitted query clears it.
-        if (isUserSearch)
+        // isTagSearch picks the tag endpoint: a tag pick sets it, a submitted query clears it.
+        if (isTagSearch)
             call = MovieApiHolder.getApi().searchByTag(offset, key, "YOUR_API_KEY", pageSize);
         else
             call = MovieApiHolder.getApi().searchMovies(offset, key, "YOUR_API_KEY", pageSize);
@@ -167,7 +167,7 @@ public class SearchFragment extends BaseEventFragment implements LoadMoreListene
     public void startSearch(String key) {
         if (adapter != null){
             offset = 0;
-            isUserSearch = false;
+            isTagSearch = false;
             adapter.onFinishLoadMore(true);
             search(key);
         }
@@ -181,7 +181,7 @@ public class SearchFragment extends BaseEventFragment implements LoadMoreListene
         // Restores the tag list and keyword mode and discards any in-flight request.
         if (adapter != null) {
             cancelCall();
-            isUserSearch = false;
+            isTagSearch = false;
             adapter.clearDatas();
             adapter.add(new SearchTagViewModel(this));
             adapter.notifyDataSetChanged();
@@ -198,7 +198,7 @@ public class SearchFragment extends BaseEventFragment implements LoadMoreListene
     @Override
     public void onTagSelected(String key) {
         Systems.hideKeyboard(getContext());
-        isUserSearch = true;
+        isTagSearch = true;
         offset = 0;
         // setSearchCallback must have been called before a tag is picked, or this throws
         // NullPointerException.
