@@ -59,15 +59,15 @@ public class ColorBinder {
         // The caller must pass an ItemMovieHCardBinding; any other binding throws
         // ClassCastException.
         ItemMovieHCardBinding b = (ItemMovieHCardBinding) binding;
-        int bit = ViewUtils.getColorCompat(context, com.pumpkin.videoplayerwea.R.color.bg_card_color);
-        int tec = ViewUtils.getColorCompat(context, com.pumpkin.videoplayerwea.R.color.text_available_color);
-        b.cardView.setCardBackgroundColor(bit);
-        b.caption.setTextColor(tec);
-        b.title.setTextColor(tec);
-        b.year.setTextColor(tec);
+        int cardColor = ViewUtils.getColorCompat(context, com.pumpkin.videoplayerwea.R.color.bg_card_color);
+        int textColor = ViewUtils.getColorCompat(context, com.pumpkin.videoplayerwea.R.color.text_available_color);
+        b.cardView.setCardBackgroundColor(cardColor);
+        b.caption.setTextColor(textColor);
+        b.title.setTextColor(textColor);
+        b.year.setTextColor(textColor);
         // The tag is stored last, so isCardColorStale returns false until the card color resource
         // changes.
-        b.getRoot().setTag(bit);
+        b.getRoot().setTag(cardColor);
     }
 
     /**
@@ -80,10 +80,10 @@ public class ColorBinder {
         // Same as applyCardStyle, but for ItemMovieGCardBinding, where only the title is
         // recolored.
         ItemMovieGCardBinding b = (ItemMovieGCardBinding) binding;
-        int bit = ViewUtils.getColorCompat(context, com.pumpkin.videoplayerwea.R.color.bg_card_color);
-        int tec = ViewUtils.getColorCompat(context, com.pumpkin.videoplayerwea.R.color.text_available_color);
-        b.cardView.setCardBackgroundColor(bit);
-        b.title.setTextColor(tec);
-        b.getRoot().setTag(bit);
+        int cardColor = ViewUtils.getColorCompat(context, com.pumpkin.videoplayerwea.R.color.bg_card_color);
+        int textColor = ViewUtils.getColorCompat(context, com.pumpkin.videoplayerwea.R.color.text_available_color);
+        b.cardView.setCardBackgroundColor(cardColor);
+        b.title.setTextColor(textColor);
+        b.getRoot().setTag(cardColor);
     }
 }

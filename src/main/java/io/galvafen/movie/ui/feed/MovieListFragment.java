@@ -71,7 +71,7 @@ public class MovieListFragment extends BaseEventFragment implements SwipeRefresh
      */
     boolean scrolling = false;
 
-    private SimpleAdapter.SetItemColorCallBack<ItemMovieHCardBinding> cardColorCallback = new CommentColorCallBack(this);
+    private SimpleAdapter.SetItemColorCallBack<ItemMovieHCardBinding> cardColorCallback = new CardColorCallBack(this);
     private SimpleAdapter.SetItemColorCallBack<ItemMovieGCardBinding> itemColorCallback = new SubjectColorCallBack(this);
     private LoadMoreListener loadMoreListener = new LoadMoreHandler(this);
 

@@ -23,7 +23,7 @@ class SubjectColorCallBack implements SimpleAdapter.SetItemColorCallBack {
         ColorBinder.applyItemStyle(fragment.getContext(), itemMovieGCardBinding);
     }
 
-    public boolean hasColor(ItemMovieGCardBinding itemMovieGCardBinding) {
+    public boolean isColorStale(ItemMovieGCardBinding itemMovieGCardBinding) {
         return ColorBinder.isCardColorStale(fragment.getContext(), itemMovieGCardBinding);
     }
 
@@ -34,7 +34,7 @@ class SubjectColorCallBack implements SimpleAdapter.SetItemColorCallBack {
 
     @Override
     public boolean isSet(ViewDataBinding binding) {
-        return hasColor((ItemMovieGCardBinding) binding);
+        return isColorStale((ItemMovieGCardBinding) binding);
     }
 
     @Override

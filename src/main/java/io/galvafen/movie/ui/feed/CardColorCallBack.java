@@ -12,10 +12,10 @@ import io.galvafen.movie.ui.ColorBinder;
  * Styles horizontal movie cards. Every binding passed in is cast to ItemMovieHCardBinding, so the
  * adapter must give this callback only that type or a ClassCastException is thrown.
  */
-class CommentColorCallBack implements SimpleAdapter.SetItemColorCallBack {
+class CardColorCallBack implements SimpleAdapter.SetItemColorCallBack {
     final MovieListFragment fragment;
 
-    CommentColorCallBack(MovieListFragment fragment) {
+    CardColorCallBack(MovieListFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -23,7 +23,7 @@ class CommentColorCallBack implements SimpleAdapter.SetItemColorCallBack {
         ColorBinder.applyCardStyle(fragment.getContext(), itemMovieHCardBinding);
     }
 
-    public boolean hasColor(ItemMovieHCardBinding itemMovieHCardBinding) {
+    public boolean isColorStale(ItemMovieHCardBinding itemMovieHCardBinding) {
         return ColorBinder.isCardColorStale(fragment.getContext(), itemMovieHCardBinding);
     }
 
@@ -34,7 +34,7 @@ class CommentColorCallBack implements SimpleAdapter.SetItemColorCallBack {
 
     @Override
     public boolean isSet(ViewDataBinding binding) {
-        return hasColor((ItemMovieHCardBinding) binding);
+        return isColorStale((ItemMovieHCardBinding) binding);
     }
 
     @Override
