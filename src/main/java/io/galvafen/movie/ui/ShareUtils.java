@@ -35,7 +35,7 @@ public class ShareUtils {
 
         if (count > 1000) {
 
-            double countPretty = MathUtils.divide2(count, 1000, 1);
+            double countPretty = MathUtils.divide(count, 1000, 1);
 
             return countPretty + "" + "k";
 

@@ -58,10 +58,10 @@ public class SubjectViewModel extends BindingViewModel<ViewDataBinding>{
 
     private String computeRatingText(Subject subject){
         // The average as text, for example 8.1 becomes "8.1".
-        String msce = String.valueOf(subject.getRating().getAverage());
-        if(Strings.isEmpty(msce) && msce.contains("."))
-            msce =  Html.fromHtml("<strong>"+ msce.charAt(0)+"</strong>.<small>"+ msce.charAt(2)+"</small>").toString();
-        return msce;
+        String rating = String.valueOf(subject.getRating().getAverage());
+        if(Strings.isEmpty(rating) && rating.contains("."))
+            rating =  Html.fromHtml("<strong>"+ rating.charAt(0)+"</strong>.<small>"+ rating.charAt(2)+"</small>").toString();
+        return rating;
     }
 
     private String computeGenres(Subject subject){

@@ -40,18 +40,17 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
-        int size;
-        // Without a list, the adapter's count is used. size is the last index, e.g. 5 items give
-        // 4.
+        int lastIndex;
+        // Without a list, the adapter's count is used. E.g. 5 items give a last index of 4.
         if (items == null) {
-            size = parent.getAdapter().getItemCount() - 1;
+            lastIndex = parent.getAdapter().getItemCount() - 1;
         } else {
-            size = items.size() - 1;
+            lastIndex = items.size() - 1;
         }
         // A lone item matches position 0 first, so it gets no right gap.
         if (position == 0) {
             outRect.set(sideSpacing * 2, verticalSpacing, 0, verticalSpacing);
-        } else if (position == size) {
+        } else if (position == lastIndex) {
             outRect.set(sideSpacing, verticalSpacing, sideSpacing * 2, verticalSpacing);
         } else {
             outRect.set(sideSpacing, verticalSpacing, 0, verticalSpacing);
