@@ -1,7 +1,7 @@
 package io.galvafen.movie.ui.widget;
 
 /**
- * Runnable that calls review.getHtmlDocument() on whichever thread runs it.
+ * Runnable that calls review.loadHtmlDocument() on whichever thread runs it.
  */
 class HtmlLoadRunnable implements Runnable {
     final MovieReviewView review;
@@ -12,6 +12,6 @@ class HtmlLoadRunnable implements Runnable {
 
     @Override
     public void run() {
-        review.getHtmlDocument();
+        review.loadHtmlDocument();
     }
 }

@@ -79,20 +79,20 @@ public class JustifyTextView extends TextView {
         // Two leading characters of code 12288 are drawn together, unstretched.
         if (line.length() > 2 && ((int) line.charAt(0)) == 12288 && (((int) line.charAt(1)) == 12288)) {
             String substring = line.substring(0, 2);
-            float swidth = StaticLayout.getDesiredWidth(substring, getPaint());
+            float indentWidth = StaticLayout.getDesiredWidth(substring, getPaint());
             canvas.drawText(substring, x, baselineY, getPaint());
-            x += swidth;
+            x += indentWidth;
             i += 2;
         }
 
         // Spare width per gap. For example, a 300px view with a 280px line of 11 characters gives
         // 10 gaps of 2px. The width was measured on the whole line.
-        float d = (viewWidth - width) / gapcount;
+        float gapWidth = (viewWidth - width) / gapcount;
         for (; i < line.length(); i++) {
             String c = String.valueOf(line.charAt(i));
-            float cw = StaticLayout.getDesiredWidth(c, getPaint());
+            float charWidth = StaticLayout.getDesiredWidth(c, getPaint());
             canvas.drawText(c, x, baselineY, getPaint());
-            x += cw + d;
+            x += charWidth + gapWidth;
         }
     }
 

@@ -246,7 +246,7 @@ public class MovieReviewView extends LinearLayout {
     }
 
     @Deprecated
-    private void getXMLString() {
+    private void requestReviewPage() {
         final Request request = new Request.Builder().url(getDoubanShareLink()).get().build();
         final OkHttpClient httpClient = new OkHttpClient();
         httpClient.newCall(request).enqueue(new ReviewResponseCallback(this));
@@ -276,7 +276,7 @@ public class MovieReviewView extends LinearLayout {
      * Runs on a worker thread. It only builds views here; ReviewRefreshRunnable is posted to the
      * view so they are attached on the UI thread.
      */
-    public void getHtmlDocument() {
+    public void loadHtmlDocument() {
         Document document = null;
         try {
             String url = getDoubanShareLink();

@@ -150,12 +150,12 @@ public class TypeSettingTextView extends TextView {
         // Grows the segment from start until it is wider than the width minus one space, then
         // breaks before testPoint.
         for (; testPoint < justifiedLine.length(); testPoint++) {
-            float t  = paint.measureText(justifiedLine.substring(start, testPoint + 1));
-            if (t > width - spaceWidth) {
-                float w = paint.measureText(justifiedLine.substring(start, testPoint));
+            float widthThrough = paint.measureText(justifiedLine.substring(start, testPoint + 1));
+            if (widthThrough > width - spaceWidth) {
+                float lineWidth = paint.measureText(justifiedLine.substring(start, testPoint));
 
                 // Leftover pixels become whole spaces, e.g. 25 px left with 6 px spaces gives 4.
-                float lineExtra = width - spaceWidth - w;
+                float lineExtra = width - spaceWidth - lineWidth;
 
                 // find whitespace to add to
                 List<Integer> whitespaceLocations = new ArrayList<>();
@@ -170,20 +170,20 @@ public class TypeSettingTextView extends TextView {
                 }
 
                 int wsBefore = 0;
-                int whiteSpaceAdded = (int) (lineExtra / spaceWidth);
+                int spacesLeft = (int) (lineExtra / spaceWidth);
 
                 if (whitespaceLocations.size() > 0) {
                     int i = 0;
                     for (; i < whitespaceLocations.size(); i++) {
-                        if (whiteSpaceAdded <= 0) {
+                        if (spacesLeft <= 0) {
                             break;
                         }
-                        int whitespaceToAdd = whiteSpaceAdded / (whitespaceLocations.size() - i);
+                        int whitespaceToAdd = spacesLeft / (whitespaceLocations.size() - i);
                         // Spaces added after earlier marks move this one along.
-                        int wsAdded = whitespaceLocations.get(i) + wsBefore;
+                        int insertAt = whitespaceLocations.get(i) + wsBefore;
                         for (int j = 0; j < whitespaceToAdd; j++) {
-                            justifiedLine.insert(wsAdded + j, ' ');
-                            whiteSpaceAdded--;
+                            justifiedLine.insert(insertAt + j, ' ');
+                            spacesLeft--;
                             wsBefore++;
                         }
                     }
