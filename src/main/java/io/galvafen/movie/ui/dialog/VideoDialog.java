@@ -150,7 +150,6 @@ public class VideoDialog extends BaseDialog implements DragCloseListener,
 
   @Override
   public void onBackPressed() {
-    binding.videoView.isPlaying();
     boolean isMaximized = binding.draggableView.isMaximized();
     boolean isVisible =
         (binding.draggableView.getVisibility() == View.VISIBLE);

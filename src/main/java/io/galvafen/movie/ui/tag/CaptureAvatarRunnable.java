@@ -7,7 +7,6 @@ import android.view.View;
 
 import com.pumpkin.videoplayerwea.R;
 
-import io.galvafen.movie.binding.ItemReviewsBinding;
 import io.galvafen.movie.ui.feed.ReviewsFragment;
 
 import java.io.ByteArrayOutputStream;
@@ -29,19 +28,19 @@ class CaptureAvatarRunnable implements Runnable {
         viewModel.getRootView().refreshDrawableState();
         // The avatar drawable must be a BitmapDrawable, or this cast throws.
         Bitmap bitmap = ((BitmapDrawable)
-                ((ItemReviewsBinding) viewModel.getBinding()).avatar.getDrawable()).getBitmap()
+                viewModel.getBinding().avatar.getDrawable()).getBitmap()
                 ;
         ByteArrayOutputStream bStream = new ByteArrayOutputStream();
         // PNG is lossless, so the quality value 100 has no effect.
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, bStream);
         byte[] bytes = bStream.toByteArray();
-        ((ItemReviewsBinding) viewModel.getBinding())
+        viewModel.getBinding()
                 .avatar.setDrawingCacheEnabled(false)
         ;
         // Set before navigation starts.
         ReviewsFragment.animating = true;
         // Maps this row's avatar view to R.id.iv_user_pic in the detail screen.
-        Pair<View, Integer> pair = Pair.create(((ItemReviewsBinding) viewModel.getBinding()).avatar, R.id.iv_user_pic);
+        Pair<View, Integer> pair = Pair.create(viewModel.getBinding().avatar, R.id.iv_user_pic);
         viewModel.createNavigator().showReviewDetailWithAvatar(viewModel.review, viewModel.source, bytes, pair);
     }
 }
