@@ -71,9 +71,7 @@ public class BindingAdapters {
 
     @BindingAdapter({"url", "placeholder"})
     public static void loadUrlWithPlaceholder(ImageView view, String url, Drawable placeholder) {
-        Context context = view.getContext();
-
-        Glide.with(context).load(url).asBitmap().placeholder(placeholder).error(placeholder).centerCrop().
+        Glide.with(view.getContext()).load(url).asBitmap().placeholder(placeholder).error(placeholder).centerCrop().
                 diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().into(view);
     }
 
@@ -105,9 +103,7 @@ public class BindingAdapters {
             view.setImageBitmap(bitmap);
         } else {
 
-            Context context = view.getContext();
-
-            Glide.with(context).load(url).asBitmap().centerCrop().placeholder(placeholder).diskCacheStrategy(DiskCacheStrategy.SOURCE
+            Glide.with(view.getContext()).load(url).asBitmap().centerCrop().placeholder(placeholder).diskCacheStrategy(DiskCacheStrategy.SOURCE
                     /*SOURCE - caches only the original image data*/
             ).skipMemoryCache(true).dontAnimate().into(createTarget(url, view, type, radius));
 

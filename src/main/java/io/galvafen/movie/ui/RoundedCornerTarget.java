@@ -3,7 +3,6 @@ package io.galvafen.movie.ui;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.request.target.ImageViewTarget;
 
 /**
@@ -26,8 +25,7 @@ final class RoundedCornerTarget extends ImageViewTarget {
     }
 
     protected void setBitmap(Bitmap bitmap) {
-        Resource<Bitmap> resourceBitmap = BindingAdapters.applyRoundedCorners(bitmap, imageView, cornerType, radius);
-        Bitmap newBitmap = resourceBitmap.get();
+        Bitmap newBitmap = BindingAdapters.applyRoundedCorners(bitmap, imageView, cornerType, radius).get();
         // The raw bitmap is shown on a null result but is not cached, so the next load tries
         // again.
         if (newBitmap != null) {

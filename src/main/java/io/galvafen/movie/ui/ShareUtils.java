@@ -179,8 +179,7 @@ public class ShareUtils {
         boolean granted = true;
 
         for (String permission : permissions) {
-            int checkSelfPermitted = ActivityCompat.checkSelfPermission(activity, permission);
-            if (checkSelfPermitted != PackageManager.PERMISSION_GRANTED) {
+            if (ActivityCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
 
                 granted = false;
                 break;

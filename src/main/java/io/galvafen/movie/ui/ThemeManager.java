@@ -180,9 +180,7 @@ public class ThemeManager {
 
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH");
 
-        Date date = new Date();
-
-        int currentHour = Integer.valueOf(simpleDateFormat.format(date));
+        int currentHour = Integer.valueOf(simpleDateFormat.format(new Date()));
 
         return currentHour < 7 || currentHour > 18;
     }

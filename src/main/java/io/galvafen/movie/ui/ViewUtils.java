@@ -2,7 +2,6 @@ package io.galvafen.movie.ui;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -42,9 +41,8 @@ public class ViewUtils {
      * @return 颜色值
      */
     public static int getColorCompat(Context context, @ColorRes int colorRes) {
-        Resources res = context.getResources();
         // An unknown id throws Resources.NotFoundException.
-        return res.getColor(colorRes);
+        return context.getResources().getColor(colorRes);
     }
 
     /**
@@ -55,8 +53,7 @@ public class ViewUtils {
      * @return Drawable
      */
     public static Drawable getDrawableCompat(Context context, @DrawableRes int drawableRes) {
-        Resources res = context.getResources();
-        return res.getDrawable(drawableRes);
+        return context.getResources().getDrawable(drawableRes);
     }
 
 
