@@ -188,13 +188,13 @@ public class VideoDialog extends BaseDialog implements DragCloseListener,
   /**
    * 继续播放或暂停video
    *
-   * @param pause true则从记录的位置继续播放/否则暂停在记录的位置
+   * @param resume true则从记录的位置继续播放/否则暂停在记录的位置
    */
-  public void togglePlayback(boolean pause) {
+  public void togglePlayback(boolean resume) {
     // currentVideo must be set, otherwise this throws NullPointerException. The seek comes first,
     // as pausing records the current position.
     binding.videoView.seekTo(currentVideo.getSeekPosition());
-    if (pause) {
+    if (resume) {
       binding.videoView.start();
     } else {
       binding.videoView.pause();

@@ -194,9 +194,9 @@ public class MovieListFragment extends BaseEventFragment implements SwipeRefresh
     }
 
     private RecyclerView.LayoutManager createGridLayoutManager() {
-        // Three columns, with each row's span decided by SearchSpanSizeLookup.
+        // Three columns, with each row's span decided by MovieListSpanSizeLookup.
         GridLayoutManager manager = new GridLayoutManager(getContext(), 3);
-        manager.setSpanSizeLookup(new SearchSpanSizeLookup(this));
+        manager.setSpanSizeLookup(new MovieListSpanSizeLookup(this));
         return manager;
     }
 

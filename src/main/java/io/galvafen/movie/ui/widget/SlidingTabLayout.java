@@ -36,7 +36,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
     private boolean fillViewport = true;
     private boolean distributeEvenly;
-    private float tabMinWidth;
+    private float indicatorWidth;
 
     private int selectedTextColor = 0xFF666666;
     private int unselectedTextColor = 0x00FFFFFF;
@@ -65,7 +65,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
         for (int i = 0; i < indexCount; i++) {
             int index = ta.getIndex(i);
             if (index == R.styleable.TabView_tabViewIndicatorWidth) {
-                tabMinWidth = ta.getDimensionPixelSize(index, -1);
+                indicatorWidth = ta.getDimensionPixelSize(index, -1);
             } else if (index == R.styleable.TabView_tabViewFillViewport) {
                 fillViewport = ta.getBoolean(index, true);
             }
@@ -78,7 +78,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
         // Converts 24 dp to pixels, e.g. 48 px at density 2.0.
         scrollOffset = (int) (SCROLL_OFFSET * getResources().getDisplayMetrics().density);
-        tabStrip = new TabStrip(context, tabMinWidth);
+        tabStrip = new TabStrip(context, indicatorWidth);
         // When filling the viewport, the strip is stretched to this view's width so that a few
         // tabs still span the row.
         if (fillViewport) {

@@ -7,10 +7,10 @@ import com.github.pedrovgs.R;
 /**
  * Loading and hint rows take the full width of the grid, other rows a single span.
  */
-class SearchSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
+class MovieListSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     final MovieListFragment fragment;
 
-    SearchSpanSizeLookup(MovieListFragment fragment) {
+    MovieListSpanSizeLookup(MovieListFragment fragment) {
         this.fragment = fragment;
     }
 
