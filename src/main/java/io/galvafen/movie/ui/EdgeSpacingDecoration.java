@@ -11,7 +11,7 @@ import io.galvafen.library.util.log.LoggerFactory;
  * Adds spacing only above the first item and below the last; inner items get no offset.
  */
 public class EdgeSpacingDecoration extends RecyclerView.ItemDecoration {
-    private static Logger logger = LoggerFactory.getLogger(ListSpacingDecoration.class);
+    private static Logger logger = LoggerFactory.getLogger(EdgeSpacingDecoration.class);
     private int spacingInEdge;
 
     /**
