@@ -45,7 +45,7 @@ public class AppHost {
         Activity start = start(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
         // The splash opens the guide; the user pages to its last page and taps its button.
         Activity guide = next(start);
-        ViewPager banner = (ViewPager) guide.findViewById(R.id.cb_banner);
+        ViewPager banner = guide.findViewById(R.id.cb_banner);
         for (int page = 1; page < banner.getAdapter().getCount(); page++) {
             banner.setCurrentItem(page);
             idle(1);
@@ -57,7 +57,7 @@ public class AppHost {
             }
         }
         Activity home = next(guide);
-        final RecyclerView movies = (RecyclerView) home.findViewById(R.id.viewpager_main).findViewById(R.id.recycler_view);
+        final RecyclerView movies = home.findViewById(R.id.viewpager_main).findViewById(R.id.recycler_view);
         await(new Until() {
             public boolean done() {
                 return movies.getChildCount() > 0;

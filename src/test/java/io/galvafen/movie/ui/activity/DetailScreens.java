@@ -48,7 +48,7 @@ class DetailScreens {
 
     /** The list of the detail screen's page: 0 reviews, 1 short comments. */
     static RecyclerView page(MovieDetailActivity detail, int position) {
-        return (RecyclerView) detail.pagerAdapter.findPageFragment(detail.binding.vpContent.getId(), position)
+        return detail.pagerAdapter.findPageFragment(detail.binding.vpContent.getId(), position)
                 .getView().findViewById(R.id.recycler_view);
     }
 

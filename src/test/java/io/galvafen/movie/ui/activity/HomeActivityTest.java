@@ -75,7 +75,7 @@ public class HomeActivityTest {
         HomeActivity home = startHome();
         home.searchItem.expandActionView();
         home.searchView.setQuery("BLUE", true);
-        RecyclerView results = (RecyclerView) home.searchFragment.getView().findViewById(R.id.recycler_view);
+        RecyclerView results = home.searchFragment.getView().findViewById(R.id.recycler_view);
         waitForItems(results, 2);
         await(shown(results, "Blue Moon Café"));
         assertTrue(texts(results).contains("Blue Harbor"));
@@ -89,7 +89,7 @@ public class HomeActivityTest {
     public void tagSearchListsTheMoviesOfThatGenre() throws Exception {
         HomeActivity home = startHome();
         home.searchItem.expandActionView();
-        RecyclerView results = (RecyclerView) home.searchFragment.getView().findViewById(R.id.recycler_view);
+        RecyclerView results = home.searchFragment.getView().findViewById(R.id.recycler_view);
         await(shown(results, "科幻"));
         press(results, "科幻");
         assertEquals("科幻", home.searchView.getQuery().toString());
@@ -156,7 +156,7 @@ public class HomeActivityTest {
     }
 
     private static RecyclerView firstList(HomeActivity home) {
-        return (RecyclerView) home.pagerAdapter.getFragments().get(0).getView().findViewById(R.id.recycler_view);
+        return home.pagerAdapter.getFragments().get(0).getView().findViewById(R.id.recycler_view);
     }
 
     private static void scrollToEnd(RecyclerView list) {

@@ -33,6 +33,7 @@ import com.universalvideoview.UniversalVideoView;
 
 import io.galvafen.library.Config;
 import io.galvafen.movie.AppHost.Until;
+import io.galvafen.movie.bean.Constants;
 import io.galvafen.movie.binding.ActivityCelebrityIntroBinding;
 import io.galvafen.movie.binding.ItemVideoBinding;
 import io.galvafen.movie.entity.Photo;
@@ -192,7 +193,7 @@ public class IntroCelebrityPhotosTrailerTest {
         player.seekTo(7000);
         press(dialog.findViewById(R.id.media_controller), "Full screen");
         ShadowActivity.IntentForResult request = shadowOf(detail).getNextStartedActivityForResult();
-        assertEquals(12358, request.requestCode);
+        assertEquals(Constants.VIDEO_REQUST_CODE, request.requestCode);
         FullScreenActivity fullScreen = Robolectric.buildActivity(FullScreenActivity.class, request.intent).setup().get();
         UniversalVideoView fullPlayer = fullScreen.findViewById(R.id.videoView);
         assertEquals(trailers.get(0).getUrl(), shadowOf(fullPlayer).getVideoPath());

@@ -25,7 +25,6 @@ import io.galvafen.movie.AppHost.Until;
 import io.galvafen.movie.data.CollectDao;
 import io.galvafen.movie.entity.Image;
 import io.galvafen.movie.entity.Subject;
-import io.galvafen.movie.ui.dialog.ShareDialog;
 import movieapi.SharedMovieApiServer;
 
 import org.junit.After;
@@ -161,8 +160,7 @@ public class MovieDetailActivityTest {
         assertNull(ShadowDialog.getLatestDialog());
 
         detail.onRequestPermissionsResult(100, new String[0], new int[]{PackageManager.PERMISSION_GRANTED});
-        ShareDialog dialog = (ShareDialog) ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.tv_wechat_moments).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_wechat_moments).performClick();
         await(new Until() {
             public boolean done() {
                 return "分享成功".equals(ShadowToast.getTextOfLatestToast());

@@ -26,7 +26,6 @@ import io.galvafen.movie.AppHost.Until;
 import io.galvafen.movie.entity.Reviews;
 import io.galvafen.movie.http.ServiceFactory;
 import io.galvafen.movie.net.MovieApi;
-import io.galvafen.movie.ui.dialog.ShareDialog;
 import io.galvafen.movie.ui.navigator.NavigatorImpl;
 import movieapi.SharedMovieApiServer;
 
@@ -90,7 +89,7 @@ public class ReviewDetailActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         review.binding.toolbar.getMenu().performIdentifierAction(R.id.action_share, 0);
-        ((ShareDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.tv_wechat).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_wechat).performClick();
         await(new Until() {
             public boolean done() {
                 return "分享成功".equals(ShadowToast.getTextOfLatestToast());

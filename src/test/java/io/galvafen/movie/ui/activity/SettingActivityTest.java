@@ -15,6 +15,7 @@ import android.webkit.WebView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.pgyersdk.feedback.PgyFeedbackShakeManager;
 import com.pumpkin.videoplayerwea.R;
 
 import io.galvafen.library.Config;
@@ -111,16 +112,16 @@ public class SettingActivityTest {
     @Test
     public void feedbackSwitchIsStoredAndAppliedOnTheNextScreen() {
         ActivityController<SettingActivity> setting = Robolectric.buildActivity(SettingActivity.class).setup();
-        assertTrue(com.pgyersdk.feedback.PgyFeedbackShakeManager.isRegistered());
+        assertTrue(PgyFeedbackShakeManager.isRegistered());
         setting.get().findViewById(R.id.sb_rock).performClick();
         assertFalse(Config.getBoolean("is_feedback", true));
         openAbout(setting);
-        assertFalse(com.pgyersdk.feedback.PgyFeedbackShakeManager.isRegistered());
+        assertFalse(PgyFeedbackShakeManager.isRegistered());
 
         setting.resume().get().findViewById(R.id.sb_rock).performClick();
         assertTrue(Config.getBoolean("is_feedback", false));
         openAbout(setting);
-        assertTrue(com.pgyersdk.feedback.PgyFeedbackShakeManager.isRegistered());
+        assertTrue(PgyFeedbackShakeManager.isRegistered());
     }
 
     @Test
